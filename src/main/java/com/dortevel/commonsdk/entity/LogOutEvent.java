@@ -1,0 +1,7 @@
+package com.dortevel.commonsdk.entity;
+
+/**
+ * Description: 退出登录
+ */
+public class LogOutEvent {
+}

@@ -1,0 +1,7 @@
+package com.dortevel.commonsdk.entity;
+
+/**
+ * Description: 用户注册成功
+ */
+public class RegistSuccessEvent {
+}

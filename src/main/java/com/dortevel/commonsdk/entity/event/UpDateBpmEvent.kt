@@ -1,0 +1,6 @@
+package com.dortevel.commonsdk.entity.event
+
+/**
+ * Marker event with no fields; only its type is checked.
+ */
+class UpDateBpmEvent

@@ -1,0 +1,8 @@
+package com.dortevel.uavproject.entity
+
+/**
+ * Holds one non-null PersonAccountInfoBean under data, alongside whatever BaseBean supplies.
+ */
+data class PersonAccountInfoData(
+    val `data`: PersonAccountInfoBean
+) : BaseBean()

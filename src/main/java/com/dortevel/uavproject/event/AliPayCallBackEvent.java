@@ -1,0 +1,7 @@
+package com.dortevel.uavproject.event;
+
+/**
+ * 支付成功后回调
+ */
+public class AliPayCallBackEvent {
+}

@@ -1,0 +1,31 @@
+package com.dortevel.uavproject.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.dortevel.commonsdk.base.IView
+import com.dortevel.uavproject.entity.MessageDataBean
+
+/**
+ * ================================================
+ * 我的消息 契约类
+ *
+ */
+interface MyMessagesContract {
+
+    /**
+     * isRefresh tells the view whether to replace the list or append a page to it.
+     */
+    interface View : IView{
+        //请求数据成功
+        fun requestListSuccess(bean: MessageDataBean, isRefresh: Boolean)
+
+        //请求数据失败
+        fun requestListFailed(errorMsg: String)
+
+        fun delAllMsgSuccess()
+        fun delAllMsgFailed()
+    }
+
+    interface Model : IModel {
+
+    }
+}

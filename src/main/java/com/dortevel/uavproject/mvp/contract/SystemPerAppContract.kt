@@ -1,0 +1,16 @@
+package com.dortevel.uavproject.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.dortevel.commonsdk.base.IView
+
+/**
+ * Empty View; only the base IView methods are used.
+ */
+interface SystemPerAppContract {
+
+    interface View : IView {
+
+    }
+
+    interface Model : IModel
+}

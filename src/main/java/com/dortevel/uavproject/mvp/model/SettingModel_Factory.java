@@ -1,0 +1,54 @@
+package com.dortevel.uavproject.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new SettingModel on each get(). This class caches nothing.
+ */
+public final class SettingModel_Factory implements Factory<SettingModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SettingModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SettingModel get() {
+    // The repository manager goes through the constructor. Gson and Application arrive later as
+    // fields, so the constructor must not read them.
+    SettingModel instance = new SettingModel(repositoryManagerProvider.get());
+    SettingModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SettingModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SettingModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SettingModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Only the constructor runs here. mGson and mApplication stay unset until someone injects them.
+   */
+  public static SettingModel newInstance(IRepositoryManager repositoryManager) {
+    return new SettingModel(repositoryManager);
+  }
+}
