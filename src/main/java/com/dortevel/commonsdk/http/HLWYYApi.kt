@@ -32,6 +32,7 @@ interface HLWYYApi {
         /**
          * 注：快速获取Rop融云token
          */
+        const val CON = "/con"
         const val GET_GETRCTOKEN = CON + "/RongCloud/GetRCToken"
 
         const val TOOL = "/tool"
@@ -41,7 +42,6 @@ interface HLWYYApi {
         const val POST_LOGIN_CLIENTUSERLOGIN = AUTH + "/Login/ClientUserLogin"
 
         const val rep = "/rep"
-        const val CON = "/con"
         const val otp = "/otp"
         const val reg = "/reg"
         const val ord = "/ord"

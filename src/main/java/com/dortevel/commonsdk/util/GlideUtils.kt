@@ -170,7 +170,7 @@ object GlideUtils {
                 .into(imageView)
     }
 
-    fun loadAdaptiveImage(context: Context, url: String, imageView: ImageView) {
+    fun loadAdaptiveImage(context: Context, url: String?, imageView: ImageView) {
 
         Glide.with(context)
                 .load(url)

@@ -30,7 +30,7 @@ object HLWYYRetrofitNetWorkUtils {
             override fun onNext(data: T) {
                 // Items that are not HLWYYBaseBean are dropped silently: neither onSuccess nor
                 // onFailed fires for them, only onFinally.
-                if (data is HLWYYBaseBean) {
+                if (data is HLWYYBaseBean<*>) {
                     // Only code 1 counts as success; any other code goes to onFailed with the
                     // server message, even when the HTTP call itself succeeded.
                     if (data.code != 1 ) {
@@ -78,7 +78,7 @@ object HLWYYRetrofitNetWorkUtils {
 
         // The dialog is null when bContext is null, so the show and dismiss calls below are
         // skipped.
-        val dialog = run { iView.bContext?.let { LoadingDialog(it) } }
+        val dialog = run { iView.getBContext()?.let { LoadingDialog(it) } }
 
         observer.subscribeOn(Schedulers.io())
             .compose(transformer)
@@ -103,7 +103,7 @@ object HLWYYRetrofitNetWorkUtils {
                 }
 
                 override fun onNext(data: T) {
-                    if (data is HLWYYBaseBean) {
+                    if (data is HLWYYBaseBean<*>) {
                         if (data.code != 1 ) {
                             onRetrofitNetWorkListener?.onFailed(data.message)
                         } else {

@@ -10,8 +10,8 @@ import com.dortevel.uavproject.R
  * 提示权限弹窗 / Tip Authorization Dialog
  */
 class JurisdictionDialog(context: Context, val tvContent: String, val listener: OnSureDialogListener,
-                         var cancelText: String = "取消",
-                         var confirmText: String = "确定",
+                         var cancelText: String? = "取消",
+                         var confirmText: String? = "确定",
                          var hideCancel: Boolean = false) : BaseDialog(context) {
 
     var mContext: Context = context

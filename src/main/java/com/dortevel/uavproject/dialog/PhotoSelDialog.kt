@@ -41,7 +41,7 @@ class PhotoSelDialog (context: Context, val listener: OnPhotoDialogListener) : B
     }
 
     private fun initData() {
-        findViewById<AppCompatTextView>(R.id.photo_dialog_camera).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.photo_dialog_camera)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 //检查权限
                 PermissionUtils.requestCameraAndStorage(mContext, true, object : PermissionUtils.OnPermissionListener{
@@ -58,7 +58,7 @@ class PhotoSelDialog (context: Context, val listener: OnPhotoDialogListener) : B
             }
         })
 
-        findViewById<AppCompatTextView>(R.id.photo_dialog_gallery).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.photo_dialog_gallery)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 PermissionUtils.requestCameraAndStorage(mContext, true, object : PermissionUtils.OnPermissionListener{
                     override fun onSuccess() {
@@ -74,7 +74,7 @@ class PhotoSelDialog (context: Context, val listener: OnPhotoDialogListener) : B
             }
         })
 
-        findViewById<AppCompatTextView>(R.id.photo_dialog_cancel).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.photo_dialog_cancel)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 dismiss()
             }

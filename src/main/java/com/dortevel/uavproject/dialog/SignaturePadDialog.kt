@@ -40,22 +40,22 @@ class SignaturePadDialog(context: Context, val listener: OnSureDialogListener) :
     }
 
     private fun initData() {
-        findViewById<TextView>(R.id.tv_clear).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tv_clear)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                findViewById<SignaturePad>(R.id.signature_pad).clear()
+                findViewById<SignaturePad>(R.id.signature_pad)!!.clear()
             }
         })
 
         // An empty pad only shows a toast and keeps the dialog open; confirm is never called
         // without a signature.
-        findViewById<Button>(R.id.btn_submit).setOnClickListener(object : View.OnClickListener {
+        findViewById<Button>(R.id.btn_submit)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (findViewById<SignaturePad>(R.id.signature_pad).isEmpty){
+                if (findViewById<SignaturePad>(R.id.signature_pad)!!.isEmpty){
                     ToastUtil.showShortToast("请完成签字确认")
                 }else{
                     // The bitmap is read before dismiss so it is taken while the pad still holds
                     // the strokes.
-                    val signatureBitmap: Bitmap = findViewById<SignaturePad>(R.id.signature_pad).signatureBitmap
+                    val signatureBitmap: Bitmap = findViewById<SignaturePad>(R.id.signature_pad)!!.signatureBitmap
                     listener.confirm(signatureBitmap)
                     dismiss()
                 }

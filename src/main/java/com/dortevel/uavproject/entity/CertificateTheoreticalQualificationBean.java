@@ -72,7 +72,7 @@ public class CertificateTheoreticalQualificationBean {
         @SerializedName("LLHGSJZL")
         private LLHGSJZLBean typeInfo;
         @SerializedName("XINGM")
-        private String name;
+        public String XINGM;
         @SerializedName("ID")
         private String id;
         @SerializedName("DEFINECODE")
@@ -82,7 +82,7 @@ public class CertificateTheoreticalQualificationBean {
 
 
         @SerializedName("ZHENGSBH")
-        private String certificateSerialNumber;
+        public String ZHENGSBH;
 
         private String verifyCode;
 
@@ -160,11 +160,11 @@ public class CertificateTheoreticalQualificationBean {
         }
 
         public String getXINGM() {
-            return name;
+            return XINGM;
         }
 
         public void setXINGM(String name) {
-            this.name = name;
+            this.XINGM = name;
         }
 
         public String getID() {
@@ -193,11 +193,11 @@ public class CertificateTheoreticalQualificationBean {
 
 
         public String getZHENGSBH() {
-            return certificateSerialNumber;
+            return ZHENGSBH;
         }
 
         public void setZHENGSBH(String certificateSerialNumber) {
-            this.certificateSerialNumber = certificateSerialNumber;
+            this.ZHENGSBH = certificateSerialNumber;
         }
 
         /**

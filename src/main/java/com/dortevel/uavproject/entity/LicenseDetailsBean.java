@@ -1,9 +1,15 @@
 package com.dortevel.uavproject.entity;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.dortevel.uavproject.util.JsonFieldUtils;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -136,14 +142,14 @@ public class LicenseDetailsBean extends BaseBean {
              * and an empty JSON array gives an empty list rather than null.
              */
             @SerializedName("UOM_CAOKY_ZHIZXX")
-            private List<UOMCAOKYZHIZXXBean> uOM_CAOKY_ZHIZXX;
+            public List<UOMCAOKYZHIZXXBean> UOM_CAOKY_ZHIZXX;
 
             public List<UOMCAOKYZHIZXXBean> getUOM_CAOKY_ZHIZXX() {
-                return uOM_CAOKY_ZHIZXX;
+                return UOM_CAOKY_ZHIZXX;
             }
 
             public void setUOM_CAOKY_ZHIZXX(List<UOMCAOKYZHIZXXBean> uOM_CAOKY_ZHIZXX) {
-                this.uOM_CAOKY_ZHIZXX = uOM_CAOKY_ZHIZXX;
+                this.UOM_CAOKY_ZHIZXX = uOM_CAOKY_ZHIZXX;
             }
 
             /**
@@ -542,7 +548,7 @@ public class LicenseDetailsBean extends BaseBean {
             public static class UOMCAOKYZHIZXXBean {
 
                 @SerializedName("ATTACHMENT")
-                private String aTTACHMENT;
+                public String ATTACHMENT;
                 @SerializedName("AUTHORITY")
                 private String aUTHORITY;
                 @SerializedName("BANFTJ")
@@ -571,19 +577,19 @@ public class LicenseDetailsBean extends BaseBean {
                 @SerializedName("DIZ")
                 private DIZBean dIZ;
                 @SerializedName("FIRST_NAME")
-                private String fIRST_NAME;
+                public String FIRST_NAME;
                 @SerializedName("GUOJ")
-                private GUOJBean gUOJ;
+                public GUOJBean GUOJ;
                 @SerializedName("ID")
-                private String iD;
+                public String ID;
                 @SerializedName("INVALID_DATE")
-                private String iNVALID_DATE;
+                public String INVALID_DATE;
                 @SerializedName("ISSUE_DATE")
-                private String iSSUE_DATE;
+                public String ISSUE_DATE;
                 @SerializedName("KAOSFWTGF")
                 private KAOSFWTGFBean kAOSFWTGF;
                 @SerializedName("LAST_NAME")
-                private String lAST_NAME;
+                public String LAST_NAME;
                 @SerializedName("LAST_SYNCHRONIZATION_TIME")
                 private String lAST_SYNCHRONIZATION_TIME;
                 @SerializedName("NATIONALITY")
@@ -599,7 +605,7 @@ public class LicenseDetailsBean extends BaseBean {
                 @SerializedName("UNITCODE")
                 private UNITCODEBean uNITCODE;
                 @SerializedName("UPDATE_DATE")
-                private String uPDATE_DATE;
+                public String UPDATE_DATE;
                 /**
                  * A missing VER leaves this at 0.
                  */
@@ -610,7 +616,7 @@ public class LicenseDetailsBean extends BaseBean {
                 @SerializedName("XINGB_EN")
                 private XINGBENBean xINGB_EN;
                 @SerializedName("XINGM")
-                private String xINGM;
+                public String XINGM;
                 @SerializedName("YOUXQ")
                 private String yOUXQ;
                 /**
@@ -624,10 +630,12 @@ public class LicenseDetailsBean extends BaseBean {
                 @SerializedName("ZHENGJLX")
                 private ZHENGJLXBean zHENGJLX;
                 /**
-                 * This is kept raw for the same reason as ZHENGJHM, and read through getZHIZBH.
+                 * Any JSON shape is accepted for the same reason as ZHENGJHM: TextAdapter reads it
+                 * raw and keeps its text (JsonFieldUtils.extractValue), so Kotlin can read ZHIZBH.
                  */
                 @SerializedName("ZHIZBH")
-                private JsonElement zHIZBH;
+                @JsonAdapter(TextAdapter.class)
+                public String ZHIZBH;
                 /**
                  * The ZHIZZT key maps to statusBeans. Renaming the field is fine, but changing the
                  * annotation breaks the mapping.
@@ -661,7 +669,7 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getATTACHMENT() {
-                    return aTTACHMENT;
+                    return ATTACHMENT;
                 }
 
                 public String getAUTHORITY() {
@@ -761,43 +769,43 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getFIRST_NAME() {
-                    return fIRST_NAME;
+                    return FIRST_NAME;
                 }
 
                 public void setFIRST_NAME(String fIRST_NAME) {
-                    this.fIRST_NAME = fIRST_NAME;
+                    this.FIRST_NAME = fIRST_NAME;
                 }
 
                 public GUOJBean getGUOJ() {
-                    return gUOJ;
+                    return GUOJ;
                 }
 
                 public void setGUOJ(GUOJBean gUOJ) {
-                    this.gUOJ = gUOJ;
+                    this.GUOJ = gUOJ;
                 }
 
                 public String getID() {
-                    return iD;
+                    return ID;
                 }
 
                 public void setID(String iD) {
-                    this.iD = iD;
+                    this.ID = iD;
                 }
 
                 public String getINVALID_DATE() {
-                    return iNVALID_DATE;
+                    return INVALID_DATE;
                 }
 
                 public void setINVALID_DATE(String iNVALID_DATE) {
-                    this.iNVALID_DATE = iNVALID_DATE;
+                    this.INVALID_DATE = iNVALID_DATE;
                 }
 
                 public String getISSUE_DATE() {
-                    return iSSUE_DATE;
+                    return ISSUE_DATE;
                 }
 
                 public void setISSUE_DATE(String iSSUE_DATE) {
-                    this.iSSUE_DATE = iSSUE_DATE;
+                    this.ISSUE_DATE = iSSUE_DATE;
                 }
 
                 public KAOSFWTGFBean getKAOSFWTGF() {
@@ -809,11 +817,11 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getLAST_NAME() {
-                    return lAST_NAME;
+                    return LAST_NAME;
                 }
 
                 public void setLAST_NAME(String lAST_NAME) {
-                    this.lAST_NAME = lAST_NAME;
+                    this.LAST_NAME = lAST_NAME;
                 }
 
                 public String getLAST_SYNCHRONIZATION_TIME() {
@@ -865,11 +873,11 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getUPDATE_DATE() {
-                    return uPDATE_DATE;
+                    return UPDATE_DATE;
                 }
 
                 public void setUPDATE_DATE(String uPDATE_DATE) {
-                    this.uPDATE_DATE = uPDATE_DATE;
+                    this.UPDATE_DATE = uPDATE_DATE;
                 }
 
                 public long getVER() {
@@ -897,11 +905,11 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getXINGM() {
-                    return xINGM;
+                    return XINGM;
                 }
 
                 public void setXINGM(String xINGM) {
-                    this.xINGM = xINGM;
+                    this.XINGM = xINGM;
                 }
 
                 public String getYOUXQ() {
@@ -932,13 +940,29 @@ public class LicenseDetailsBean extends BaseBean {
                 }
 
                 public String getZHIZBH() {
-                    // The ZHIZBH element is converted through JsonFieldUtils.extractValue in the
-                    // same way as ZHENGJHM.
-                    return JsonFieldUtils.extractValue(zHIZBH);
+                    // TextAdapter already converted the element through JsonFieldUtils.extractValue;
+                    // a missing ZHIZBH still reads as "", as extractValue gives for it.
+                    return ZHIZBH == null ? "" : ZHIZBH;
                 }
 
                 public void setZHIZBH(JsonElement zHIZBH) {
-                    this.zHIZBH = zHIZBH;
+                    this.ZHIZBH = JsonFieldUtils.extractValue(zHIZBH);
+                }
+
+                /**
+                 * Reads a value of any JSON shape and keeps its text, as JsonFieldUtils.extractValue
+                 * gives it.
+                 */
+                static class TextAdapter extends TypeAdapter<String> {
+                    @Override
+                    public void write(JsonWriter out, String value) throws IOException {
+                        out.value(value);
+                    }
+
+                    @Override
+                    public String read(JsonReader in) throws IOException {
+                        return JsonFieldUtils.extractValue(JsonParser.parseReader(in));
+                    }
                 }
 
                 public static class BILLSTATEBean {

@@ -59,232 +59,232 @@ public class ThePracticeTestBean {
      */
     public static class RowsBean {
         @SerializedName("CHAOSJDJ")
-        private String cHAOSJDJ;
+        public String CHAOSJDJ;
         @SerializedName("COMMISSION_DMZ")
-        private String cOMMISSION_DMZ;
+        public String COMMISSION_DMZ;
         @SerializedName("COMMISSION_FX")
-        private String cOMMISSION_FX;
+        public String COMMISSION_FX;
         @SerializedName("COMMISSION_ZHWD")
-        private String cOMMISSION_ZHWD;
+        public String COMMISSION_ZHWD;
         /**
          * "COMMISSION" and the three "COMMISSION_*" keys are separate entries. Each maps only to
          * its own field.
          */
         @SerializedName("COMMISSION")
-        private String cOMMISSION;
+        public String COMMISSION;
         @SerializedName("COMPREHENSIVE_PASS")
-        private String cOMPREHENSIVE_PASS;
+        public String COMPREHENSIVE_PASS;
         @SerializedName("DIMZKSRQ")
-        private String dIMZKSRQ;
+        public String DIMZKSRQ;
         @SerializedName("EXAM_PLACE")
-        private String eXAM_PLACE;
+        public String EXAM_PLACE;
         @SerializedName("FEIXKSRQ")
-        private String fEIXKSRQ;
+        public String FEIXKSRQ;
         @SerializedName("FLIGHT_PASS")
-        private String fLIGHT_PASS;
+        public String FLIGHT_PASS;
         @SerializedName("GROUND_PASS")
-        private String gROUND_PASS;
+        public String GROUND_PASS;
         @SerializedName("JIAOYDJ")
-        private String jIAOYDJ;
+        public String JIAOYDJ;
         @SerializedName("LEIBDJ")
-        private String lEIBDJ;
+        public String LEIBDJ;
         @SerializedName("PRACTICE_DATE")
-        private String pRACTICE_DATE;
+        public String PRACTICE_DATE;
         @SerializedName("SHIJKSJL")
-        private String sHIJKSJL;
+        public String SHIJKSJL;
         @SerializedName("XINGM")
-        private String xINGM;
+        public String XINGM;
         @SerializedName("ZHENGJHM")
-        private String zHENGJHM;
+        public String ZHENGJHM;
         @SerializedName("ZHENGJLX")
-        private String zHENGJLX;
+        public String ZHENGJLX;
         @SerializedName("ZHIZZL")
-        private String zHIZZL;
+        public String ZHIZZL;
         @SerializedName("ZONGHWDKSRQ")
-        private String zONGHWDKSRQ;
+        public String ZONGHWDKSRQ;
         @SerializedName("JIBDJ")
-        private String jIBDJ;
+        public String JIBDJ;
         /**
          * Unlike its neighbours this field uses camel case. The annotation still binds it to
          * "THEORY_PASS", so renaming the field or its accessors does not change the JSON key.
          */
         @SerializedName("THEORY_PASS")
-        private String theoryPass;
+        public String TheoryPass;
 
         public String getTheoryPass() {
-            return theoryPass;
+            return TheoryPass;
         }
 
         public void setTheoryPass(String theoryPass) {
-            this.theoryPass = theoryPass;
+            this.TheoryPass = theoryPass;
         }
 
         public String getCHAOSJDJ() {
-            return cHAOSJDJ;
+            return CHAOSJDJ;
         }
 
         public void setCHAOSJDJ(String cHAOSJDJ) {
-            this.cHAOSJDJ = cHAOSJDJ;
+            this.CHAOSJDJ = cHAOSJDJ;
         }
 
         public String getCOMMISSION() {
-            return cOMMISSION;
+            return COMMISSION;
         }
 
         public void setCOMMISSION(String cOMMISSION) {
-            this.cOMMISSION = cOMMISSION;
+            this.COMMISSION = cOMMISSION;
         }
 
         public String getCOMPREHENSIVE_PASS() {
-            return cOMPREHENSIVE_PASS;
+            return COMPREHENSIVE_PASS;
         }
 
         public void setCOMPREHENSIVE_PASS(String cOMPREHENSIVE_PASS) {
-            this.cOMPREHENSIVE_PASS = cOMPREHENSIVE_PASS;
+            this.COMPREHENSIVE_PASS = cOMPREHENSIVE_PASS;
         }
 
         public String getEXAM_PLACE() {
-            return eXAM_PLACE;
+            return EXAM_PLACE;
         }
 
         public void setEXAM_PLACE(String eXAM_PLACE) {
-            this.eXAM_PLACE = eXAM_PLACE;
+            this.EXAM_PLACE = eXAM_PLACE;
         }
 
         public String getFEIXKSRQ() {
-            return fEIXKSRQ;
+            return FEIXKSRQ;
         }
 
         public void setFEIXKSRQ(String fEIXKSRQ) {
-            this.fEIXKSRQ = fEIXKSRQ;
+            this.FEIXKSRQ = fEIXKSRQ;
         }
 
         public String getFLIGHT_PASS() {
-            return fLIGHT_PASS;
+            return FLIGHT_PASS;
         }
 
         public void setFLIGHT_PASS(String fLIGHT_PASS) {
-            this.fLIGHT_PASS = fLIGHT_PASS;
+            this.FLIGHT_PASS = fLIGHT_PASS;
         }
 
         public String getJIAOYDJ() {
-            return jIAOYDJ;
+            return JIAOYDJ;
         }
 
         public void setJIAOYDJ(String jIAOYDJ) {
-            this.jIAOYDJ = jIAOYDJ;
+            this.JIAOYDJ = jIAOYDJ;
         }
 
         public String getLEIBDJ() {
-            return lEIBDJ;
+            return LEIBDJ;
         }
 
         public void setLEIBDJ(String lEIBDJ) {
-            this.lEIBDJ = lEIBDJ;
+            this.LEIBDJ = lEIBDJ;
         }
 
         public String getPRACTICE_DATE() {
-            return pRACTICE_DATE;
+            return PRACTICE_DATE;
         }
 
         public void setPRACTICE_DATE(String pRACTICE_DATE) {
-            this.pRACTICE_DATE = pRACTICE_DATE;
+            this.PRACTICE_DATE = pRACTICE_DATE;
         }
 
         public String getSHIJKSJL() {
-            return sHIJKSJL;
+            return SHIJKSJL;
         }
 
         public void setSHIJKSJL(String sHIJKSJL) {
-            this.sHIJKSJL = sHIJKSJL;
+            this.SHIJKSJL = sHIJKSJL;
         }
 
         public String getXINGM() {
-            return xINGM;
+            return XINGM;
         }
 
         public void setXINGM(String xINGM) {
-            this.xINGM = xINGM;
+            this.XINGM = xINGM;
         }
 
         public String getZHENGJHM() {
-            return zHENGJHM;
+            return ZHENGJHM;
         }
 
         public void setZHENGJHM(String zHENGJHM) {
-            this.zHENGJHM = zHENGJHM;
+            this.ZHENGJHM = zHENGJHM;
         }
 
         public String getZHENGJLX() {
-            return zHENGJLX;
+            return ZHENGJLX;
         }
 
         public void setZHENGJLX(String zHENGJLX) {
-            this.zHENGJLX = zHENGJLX;
+            this.ZHENGJLX = zHENGJLX;
         }
 
         public String getZHIZZL() {
-            return zHIZZL;
+            return ZHIZZL;
         }
 
         public void setZHIZZL(String zHIZZL) {
-            this.zHIZZL = zHIZZL;
+            this.ZHIZZL = zHIZZL;
         }
 
         public String getZONGHWDKSRQ() {
-            return zONGHWDKSRQ;
+            return ZONGHWDKSRQ;
         }
 
         public void setZONGHWDKSRQ(String zONGHWDKSRQ) {
-            this.zONGHWDKSRQ = zONGHWDKSRQ;
+            this.ZONGHWDKSRQ = zONGHWDKSRQ;
         }
 
         public String getCOMMISSION_DMZ() {
-            return cOMMISSION_DMZ;
+            return COMMISSION_DMZ;
         }
 
         public void setCOMMISSION_DMZ(String cOMMISSION_DMZ) {
-            this.cOMMISSION_DMZ = cOMMISSION_DMZ;
+            this.COMMISSION_DMZ = cOMMISSION_DMZ;
         }
 
         public String getCOMMISSION_FX() {
-            return cOMMISSION_FX;
+            return COMMISSION_FX;
         }
 
         public void setCOMMISSION_FX(String cOMMISSION_FX) {
-            this.cOMMISSION_FX = cOMMISSION_FX;
+            this.COMMISSION_FX = cOMMISSION_FX;
         }
 
         public String getDIMZKSRQ() {
-            return dIMZKSRQ;
+            return DIMZKSRQ;
         }
 
         public void setDIMZKSRQ(String dIMZKSRQ) {
-            this.dIMZKSRQ = dIMZKSRQ;
+            this.DIMZKSRQ = dIMZKSRQ;
         }
 
         public String getGROUND_PASS() {
-            return gROUND_PASS;
+            return GROUND_PASS;
         }
 
         public void setGROUND_PASS(String gROUND_PASS) {
-            this.gROUND_PASS = gROUND_PASS;
+            this.GROUND_PASS = gROUND_PASS;
         }
 
         public String getCOMMISSION_ZHWD() {
-            return cOMMISSION_ZHWD;
+            return COMMISSION_ZHWD;
         }
 
         public void setCOMMISSION_ZHWD(String cOMMISSION_ZHWD) {
-            this.cOMMISSION_ZHWD = cOMMISSION_ZHWD;
+            this.COMMISSION_ZHWD = cOMMISSION_ZHWD;
         }
 
         public String getJIBDJ() {
-            return jIBDJ;
+            return JIBDJ;
         }
 
         public void setJIBDJ(String jIBDJ) {
-            this.jIBDJ = jIBDJ;
+            this.JIBDJ = jIBDJ;
         }
     }
 }

@@ -48,152 +48,152 @@ public class TheoryTestBean {
 
     public static class RowsBean {
         @SerializedName("CHAOSJDJ")
-        private String cHAOSJDJ;
+        public String CHAOSJDJ;
         @SerializedName("COMMISSION")
-        private String cOMMISSION;
+        public String COMMISSION;
         @SerializedName("EXAM_PLACE")
-        private String eXAM_PLACE;
+        public String EXAM_PLACE;
         @SerializedName("JIAOYDJ")
-        private String jIAOYDJ;
+        public String JIAOYDJ;
         @SerializedName("JIBDJ")
-        private String jIBDJ;
+        public String JIBDJ;
         @SerializedName("LEIBDJ")
-        private String lEIBDJ;
+        public String LEIBDJ;
         @SerializedName("PICMC")
-        private String pICMC;
+        public String PICMC;
         @SerializedName("THEORY_DATE")
-        private String tHEORY_DATE;
+        public String THEORY_DATE;
         /**
          * Here the field name mirrors the key "THEORY_PASS". The practice bean binds the same key
          * to a field named theoryPass.
          */
         @SerializedName("THEORY_PASS")
-        private String tHEORY_PASS;
+        public String THEORY_PASS;
         /**
          * The score is a String, so ordering or arithmetic needs an explicit parse that handles
          * null and non-numeric text.
          */
         @SerializedName("THEORY_SCORE")
-        private String tHEORY_SCORE;
+        public String THEORY_SCORE;
         @SerializedName("XINGM")
-        private String xINGM;
+        public String XINGM;
         @SerializedName("ZHENGJHM")
-        private String zHENGJHM;
+        public String ZHENGJHM;
         @SerializedName("ZHENGJLX")
-        private String zHENGJLX;
+        public String ZHENGJLX;
         @SerializedName("ZHIZZL")
-        private String zHIZZL;
+        public String ZHIZZL;
 
         public void setJIAOYDJ(String jIAOYDJ) {
-            this.jIAOYDJ = jIAOYDJ;
+            this.JIAOYDJ = jIAOYDJ;
         }
 
         public void setPICMC(String pICMC) {
-            this.pICMC = pICMC;
+            this.PICMC = pICMC;
         }
 
         public void setJIBDJ(String jIBDJ) {
-            this.jIBDJ = jIBDJ;
+            this.JIBDJ = jIBDJ;
         }
 
         public String getJIBDJ() {
-            return jIBDJ;
+            return JIBDJ;
         }
 
         public String getPICMC() {
-            return pICMC;
+            return PICMC;
         }
 
         public String getJIAOYDJ() {
-            return jIAOYDJ;
+            return JIAOYDJ;
         }
 
         public String getCOMMISSION() {
-            return cOMMISSION;
+            return COMMISSION;
         }
 
         public void setCOMMISSION(String cOMMISSION) {
-            this.cOMMISSION = cOMMISSION;
+            this.COMMISSION = cOMMISSION;
         }
 
         public String getTHEORY_DATE() {
-            return tHEORY_DATE;
+            return THEORY_DATE;
         }
 
         public void setTHEORY_DATE(String tHEORY_DATE) {
-            this.tHEORY_DATE = tHEORY_DATE;
+            this.THEORY_DATE = tHEORY_DATE;
         }
 
         public String getEXAM_PLACE() {
-            return eXAM_PLACE;
+            return EXAM_PLACE;
         }
 
         public void setEXAM_PLACE(String eXAM_PLACE) {
-            this.eXAM_PLACE = eXAM_PLACE;
+            this.EXAM_PLACE = eXAM_PLACE;
         }
 
         public String getZHENGJLX() {
-            return zHENGJLX;
+            return ZHENGJLX;
         }
 
         public void setZHENGJLX(String zHENGJLX) {
-            this.zHENGJLX = zHENGJLX;
+            this.ZHENGJLX = zHENGJLX;
         }
 
         public String getTHEORY_PASS() {
-            return tHEORY_PASS;
+            return THEORY_PASS;
         }
 
         public void setTHEORY_PASS(String tHEORY_PASS) {
-            this.tHEORY_PASS = tHEORY_PASS;
+            this.THEORY_PASS = tHEORY_PASS;
         }
 
         public String getTHEORY_SCORE() {
-            return tHEORY_SCORE;
+            return THEORY_SCORE;
         }
 
         public void setTHEORY_SCORE(String tHEORY_SCORE) {
-            this.tHEORY_SCORE = tHEORY_SCORE;
+            this.THEORY_SCORE = tHEORY_SCORE;
         }
 
         public String getLEIBDJ() {
-            return lEIBDJ;
+            return LEIBDJ;
         }
 
         public void setLEIBDJ(String lEIBDJ) {
-            this.lEIBDJ = lEIBDJ;
+            this.LEIBDJ = lEIBDJ;
         }
 
         public String getXINGM() {
-            return xINGM;
+            return XINGM;
         }
 
         public void setXINGM(String xINGM) {
-            this.xINGM = xINGM;
+            this.XINGM = xINGM;
         }
 
         public String getZHENGJHM() {
-            return zHENGJHM;
+            return ZHENGJHM;
         }
 
         public void setZHENGJHM(String zHENGJHM) {
-            this.zHENGJHM = zHENGJHM;
+            this.ZHENGJHM = zHENGJHM;
         }
 
         public String getCHAOSJDJ() {
-            return cHAOSJDJ;
+            return CHAOSJDJ;
         }
 
         public void setCHAOSJDJ(String cHAOSJDJ) {
-            this.cHAOSJDJ = cHAOSJDJ;
+            this.CHAOSJDJ = cHAOSJDJ;
         }
 
         public String getZHIZZL() {
-            return zHIZZL;
+            return ZHIZZL;
         }
 
         public void setZHIZZL(String zHIZZL) {
-            this.zHIZZL = zHIZZL;
+            this.ZHIZZL = zHIZZL;
         }
     }
 }

@@ -98,7 +98,7 @@ object AuthHelper {
             it.userName = "YOUR_MINI_PROGRAM_ID"
             // A null appletId becomes an empty scene value, giving "scene=".
             it.path = "pages/login/login?scene=${appletId.orEmpty()}"
-            it.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            it.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
         return api.sendReq(req)
     }

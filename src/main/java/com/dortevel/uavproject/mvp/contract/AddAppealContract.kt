@@ -35,7 +35,7 @@ interface AddAppealContract {
         /**
          * chanpyt is passed beside title and type and kept as named.
          */
-        fun onCpLb(title: String, type: String, chanpyt: String)
+        fun onCpLb(title: String, type: String, chanpyt: String?)
     }
 
     interface Model : IModel {

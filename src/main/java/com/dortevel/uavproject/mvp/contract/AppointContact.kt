@@ -19,7 +19,7 @@ interface AppointContact {
         /**
          * attachment comes with the appoint rows in one call.
          */
-        fun onPicResultSuccess(data: MutableList<AppointBean>, attachment: String)
+        fun onPicResultSuccess(data: List<AppointBean>, attachment: String)
         fun onError()
 
     }

@@ -12,7 +12,7 @@ interface ChooseCountryContract {
      * Gets the raw country rows with no error callback.
      */
     interface View : IView {
-        fun onCountryData(data: MutableList<CountryDataBean.RowsBean>)
+        fun onCountryData(data: List<CountryDataBean.RowsBean>)
     }
 
     interface Model : IModel {

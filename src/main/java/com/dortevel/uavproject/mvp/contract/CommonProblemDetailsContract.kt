@@ -20,7 +20,7 @@ interface CommonProblemDetailsContract {
         fun onDataSuccess(data: List<CommonProblemDetailsBean.FilesBean>)
 
         //请求数据失败
-        fun onDataError(errorMsg: String?)
+        fun onDataError(errorMsg: String)
     }
 
     interface Model : IModel {

@@ -22,7 +22,7 @@ interface ComprehensiveAssessmentContract {
          * onData carries the record id and master id together with the detail rows, so the view
          * can submit against the same record.
          */
-        fun onData(id: String, masterId: String, mingxksx: List<ComprehensiveAssessmentBean.DataBean>)
+        fun onData(id: String, masterId: String, mingxksx: MutableList<ComprehensiveAssessmentBean.DataBean>)
         fun onSubjectExaminationError()
         fun onSubjectExaminationSuccess()
         fun onSubmitExaminationSubjectsSuccess()

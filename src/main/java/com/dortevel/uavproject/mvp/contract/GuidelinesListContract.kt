@@ -26,7 +26,7 @@ interface GuidelinesListContract {
         fun downloadFileFailed(errorMsg: String)
 
         //请求数据成功
-        fun requestListSuccess(bean: List<GuidelinesListBean>)
+        fun requestListSuccess(bean: MutableList<GuidelinesListBean>)
 
         //请求数据失败
         fun requestListFailed(errorMsg: String)

@@ -15,9 +15,9 @@ interface LevelOfDetailsContract {
      * onTools and onTools1 each pass a title and an index for two separate pickers.
      */
     interface View : IView{
-        fun onData(uavType: String, flag: Int)
-        fun onTools(title: String, index: Int)
-        fun onTools1(title: String, index: Int)
+        fun onData(uavType: String?, flag: Int)
+        fun onTools(title: String?, index: Int)
+        fun onTools1(title: String?, index: Int)
         fun onLevelSuccess(rows: List<LevelDataBean.LevelData>)
         fun onLevelError()
 

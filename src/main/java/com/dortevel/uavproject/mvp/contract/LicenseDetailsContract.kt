@@ -22,7 +22,7 @@ interface LicenseDetailsContract {
         fun onError()
         fun onVerifySuccess()
         fun onLicenseSignature( signatureImg: String)
-        fun onLicenseDJ(address: AddressEnBean)
+        fun onLicenseDJ(address: AddressEnBean?)
         //签名
         fun onSignatureSignature(data: SignatureSignatureBean.DataBean, certData: String)
     }

@@ -13,7 +13,7 @@ interface PersonInforMationContract {
         /**
          * data is nullable; the View must cope with a response that has no user record.
          */
-        fun onUserInfo(data: UserDataBean.DataBean?)
+        fun onUserInfo(data: UserDataBean.DataBean)
         fun onUserError()
         /**
          * Both the readable address and its code are delivered so the View can show one and submit

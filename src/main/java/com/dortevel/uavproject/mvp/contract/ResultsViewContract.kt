@@ -9,7 +9,7 @@ import com.dortevel.uavproject.entity.ExamLocation
  */
 interface ResultsViewContract {
     interface View : IView {
-        fun getLocationSuccess(bean: ExamLocation)
+        fun getLocationSuccess(bean: ExamLocation?)
     }
 
     interface Model : IModel

@@ -19,7 +19,7 @@ interface SeeTheLicenseContract {
         fun onLicenseSuccess(rows: List<MyLicenseBean.RowsBean>)
         fun onIdentificationPhoto(image: String)
 
-        fun onSuccess(data: LicenseDetailsBean.BeansMan)
+        fun onSuccess(data: LicenseDetailsBean.BeansMan?)
 
         fun onError()
 

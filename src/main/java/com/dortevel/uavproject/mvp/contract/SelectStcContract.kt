@@ -13,7 +13,7 @@ interface SelectStcContract {
         /**
          * Rows arrive as an untyped map, so the View must read the fields it needs itself.
          */
-        fun onLoadSuccess(list: Map<String, *>, isRefresh: Boolean)
+        fun onLoadSuccess(list: Map<String, Any>, isRefresh: Boolean)
     }
 
     interface Model : IModel

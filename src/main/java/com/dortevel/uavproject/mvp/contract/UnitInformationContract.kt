@@ -13,7 +13,7 @@ interface UnitInformationContract {
      */
     interface View : IView {
 
-        fun onUnitInfo(uomCompanyInfo: UnitInformationBean.UomCompanyInfoBean)
+        fun onUnitInfo(uomCompanyInfo: UnitInformationBean.UomCompanyInfoBean?)
         fun onUnitType(text: String)
         fun onAddress(address: String)
         fun onImage(gsonToBean: ArrayList<CertifiedDocumentsBean>)

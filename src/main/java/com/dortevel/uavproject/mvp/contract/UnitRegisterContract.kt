@@ -42,7 +42,7 @@ interface UnitRegisterContract {
         /**
          * Certificate options used to fill the tool picker when registering.
          */
-        fun onTools(certificateBeans: ArrayList<CertificateBean>)
+        fun onTools(certificateBeans: ArrayList<CertificateBean>?)
 
         fun onAppletId(appletId: String)
         fun onUuid(uuid: String)

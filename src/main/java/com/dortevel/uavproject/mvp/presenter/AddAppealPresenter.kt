@@ -260,7 +260,7 @@ class AddAppealPresenter @Inject constructor(model: AddAppealContract.Model, roo
      * The serial number is only marked as used after the appeal is accepted; a failed submit
      * leaves it untouched.
      */
-    fun addAppeal(param: HashMap<Any, Any>, chanpxlh: String) {
+    fun addAppeal(param: HashMap<String, String>, chanpxlh: String) {
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegistAppeal/addAndSubmit", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
                 val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
@@ -306,7 +306,7 @@ class AddAppealPresenter @Inject constructor(model: AddAppealContract.Model, roo
      * Editing is two steps: the edit must succeed before the submit call is made with the same id,
      * and the view only hears of success once both succeed.
      */
-    fun editAppeal(param: HashMap<Any, Any>, id: String) {
+    fun editAppeal(param: HashMap<String, String>, id: String) {
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegistAppeal/edit", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
                 val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java)

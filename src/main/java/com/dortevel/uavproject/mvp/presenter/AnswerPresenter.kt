@@ -81,7 +81,7 @@ constructor(model: AnswerContract.Model, rootView: AnswerContract.View) :
     }
 
     // The answer map is sent as the JSON body unchanged; building its keys is up to the caller.
-    fun submitExamination(param: HashMap<Any, Any>) {
+    fun submitExamination(param: HashMap<String, Any>) {
         OkHttpManager.getInstance()
             .postJsonWithToken("https://uom.caac.gov.cn/api/app/uomservice/exam/info/submit", param, object : CallBackUTF8(){
                 override fun onSuccess(response: Response, utf8: String) {

@@ -54,7 +54,7 @@ class EditCommonServicesPresenter @Inject constructor(model: EditCommonServicesC
         val map = HashMap<Any, Any>()
         OkHttpManager.getInstance()
             .postJsonWithToken("https://uom.caac.gov.cn/api/uomUavAppModelMapping/getAvailableAppList",
-                map, object : CallBackUTF8 {
+                map, object : CallBackUTF8() {
                     override fun onSuccess(response: Response, msg: String) {
                         LogUtil.i("TAG", msg)
                         val bean = GsonUtil.GsonToBean(msg, AvailableListBean::class.java)
@@ -112,7 +112,7 @@ class EditCommonServicesPresenter @Inject constructor(model: EditCommonServicesC
         map["app_common_function"]=substring1
         OkHttpManager.getInstance()
             .postJsonWithToken("https://uom.caac.gov.cn/api/uomNpUserExtendAttribute/settingAppCommonFunction",
-                map, object : CallBackUTF8 {
+                map, object : CallBackUTF8() {
                     override fun onSuccess(response: Response, msg: String) {
                         val bean = GsonUtil.GsonToBean(msg, BaseBean::class.java)
                         if (bean.isSucceed) {

@@ -193,7 +193,7 @@ class EnterpriseAccountMigrationPresenter @Inject constructor(
                 }
 
                 override fun onSuccess(response: Response, utf8: String) {
-                    val list: MutableList<CertifiedDocumentsBean?>? =
+                    val list: ArrayList<CertifiedDocumentsBean>? =
                         GsonUtil.GsonToList(utf8, CertifiedDocumentsBean::class.java)
                     // An empty or unparsable attachment list is dropped without telling the view.
                     if (list != null && list.size > 0) {

@@ -73,7 +73,7 @@ class EnterpriseAppealPresenter @Inject constructor(
         map["icode"] = icode
         map["scene"] = "3"
         OkHttpManager.getInstance()
-            .postJson("https://uom.caac.gov.cn/api/home/anon/sendSmsCode", map, object : CallBackUTF8 {
+            .postJson("https://uom.caac.gov.cn/api/home/anon/sendSmsCode", map, object : CallBackUTF8() {
                 override fun onSuccess(response: Response, msg: String) {
                     val response_sum = GsonUtil.GsonToBean(msg, ApiResponse::class.java)
                     // The countdown starts only once the server accepts the request; network
@@ -144,7 +144,7 @@ class EnterpriseAppealPresenter @Inject constructor(
 
     fun getImageCode() {
         OkHttpManager.getInstance()
-            .get("https://uom.caac.gov.cn/api/captcha/anon/captchaImage", object : CallBackUTF8 {
+            .get("https://uom.caac.gov.cn/api/captcha/anon/captchaImage", object : CallBackUTF8() {
                 override fun onSuccess(response: Response, msg: String) {
                     val bean = GsonUtil.GsonToBean(msg, ImageCodeBean::class.java)
                     if (bean.isSucceed) {
@@ -162,7 +162,7 @@ class EnterpriseAppealPresenter @Inject constructor(
 
     fun getUuid() {
         OkHttpManager.getInstance()
-            .get("https://uom.caac.gov.cn/api/home/anon/quotecode/get", object : CallBackUTF8 {
+            .get("https://uom.caac.gov.cn/api/home/anon/quotecode/get", object : CallBackUTF8() {
                 override fun onSuccess(response: Response, msg: String) {
                     val bean = GsonUtil.GsonToBean(msg, UuidBean::class.java)
                     if (bean.isSucceed) {
@@ -187,7 +187,7 @@ class EnterpriseAppealPresenter @Inject constructor(
         OkHttpManager.getInstance()
             .upLoadFile(
                 "https://uom.caac.gov.cn/api/home/anon/upload/$uuid$suffix", params, img,
-                object : CallBackUTF8 {
+                object : CallBackUTF8() {
                     override fun onSuccess(response: Response, msg: String) {
                         val data = GsonUtil.GsonToBean(msg, UpImageData::class.java)
                         if (data.isSucceed) {
@@ -214,7 +214,7 @@ class EnterpriseAppealPresenter @Inject constructor(
         map["biztype"] = "EM_UOM_SYSTEM"
         map["searchKey"] = ""
         OkHttpManager.getInstance()
-            .postJson("https://uom.caac.gov.cn/api/home/anon/enumData/list", map, object : CallBackUTF8 {
+            .postJson("https://uom.caac.gov.cn/api/home/anon/enumData/list", map, object : CallBackUTF8() {
                 override fun onSuccess(response: Response, msg: String) {
                     // The response is parsed as a bare list of CertificateBean, not wrapped in a
                     // success envelope, so there is no isSucceed check here.
@@ -238,13 +238,13 @@ class EnterpriseAppealPresenter @Inject constructor(
      * and calls onValidate; false posts it to add and calls onSuccess. Server errors show their
      * message for both.
      */
-    fun validate(param: HashMap<Any, Any>, isValidate: Boolean) {
+    fun validate(param: HashMap<String, String>, isValidate: Boolean) {
         val url = if (isValidate) {
             "https://uom.caac.gov.cn/api/home/anon/validate"
         } else {
             "https://uom.caac.gov.cn/api/home/anon/add"
         }
-        OkHttpManager.getInstance().postJson(url, param, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJson(url, param, object : CallBackUTF8() {
             override fun onSuccess(response: Response, msg: String) {
                 val bean = GsonUtil.GsonToBean(msg, BaseBean::class.java)
                 if (bean.isSucceed) {

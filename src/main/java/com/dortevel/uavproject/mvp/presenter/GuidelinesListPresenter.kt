@@ -40,7 +40,7 @@ constructor( model: GuidelinesListContract.Model, rootView: GuidelinesListContra
             override fun onSuccess(response: Response?, utf8: String?) {
                 // A null or empty list is reported through the same failure callback as a network
                 // error.
-                val list:List<GuidelinesListBean>? = GsonUtil.GsonToList(utf8,GuidelinesListBean::class.java)
+                val list:MutableList<GuidelinesListBean>? = GsonUtil.GsonToList(utf8,GuidelinesListBean::class.java)
                 if (list != null && list.size > 0) {
                     mRootView?.requestListSuccess(list)
                 } else {

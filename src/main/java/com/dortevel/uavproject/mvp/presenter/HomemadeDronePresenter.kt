@@ -74,7 +74,7 @@ class HomemadeDronePresenter @Inject constructor(model: HomemadeDroneContract.Mo
 
 
     //获取单位数据后登记无人机
-    fun getUnitType(param: HashMap<Any, Any>, cpxlh: String) {
+    fun getUnitType(param: HashMap<String, Any?>, cpxlh: String) {
         // Registration happens only inside this success branch; on a failed lookup or network
         // error nothing is added and the view hears nothing.
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegist/suoyqrDanweiData", HashMap(), object : CallBackUTF8() {
@@ -185,7 +185,7 @@ class HomemadeDronePresenter @Inject constructor(model: HomemadeDroneContract.Mo
     }
 
     //添加无人机信息
-    fun addDrone(param: HashMap<Any, Any>, chanpxlh: String) {
+    fun addDrone(param: HashMap<String, Any?>, chanpxlh: String) {
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegist/add", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
                 val bean = GsonUtil.GsonToBean(utf8, AddDroneBean::class.java)

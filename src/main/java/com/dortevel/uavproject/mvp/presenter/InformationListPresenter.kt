@@ -172,7 +172,7 @@ class InformationListPresenter @Inject constructor(model: InformationListContrac
                             val rows = data["rows"]
                             // A null or empty "rows" is treated the same as a failed request, so
                             // the view never receives an empty page through getListSuccess.
-                            if (rows as MutableList<*>? != null && rows.size > 0) {
+                            if (rows as MutableList<*>? != null && rows!!.size > 0) {
                                 mRootView.getListSuccess(data, isRefresh)
                             } else{
                                 mRootView?.requestListFailed("未获取到数据!")

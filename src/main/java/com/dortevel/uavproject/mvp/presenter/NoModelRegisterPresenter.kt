@@ -46,7 +46,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
     fun getData(id: String) {
         val hashMap = HashMap<Any, Any>()
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegist/select/" + id,
-            hashMap, object : CallBackUTF8 {
+            hashMap, object : CallBackUTF8() {
 
                 override fun onSuccess(response: Response?, str: String?) {
                     LogUtil.i("无人机型号", str)
@@ -73,7 +73,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         hashMap["biztype"]=type
         hashMap["searchKey"]=""
 
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val list = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 if (list!=null&&list.size>0){
@@ -101,7 +101,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         hashMap["biztype"]=type
         hashMap["searchKey"]=""
         OkHttpManager.getInstance()
-            .postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+            .postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, str: String?) {
                     val certificateBeans = GsonUtil.GsonToList(str, CertificateBean::class.java)
                     val sb = StringBuilder()
@@ -141,7 +141,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         val hashMap = HashMap<Any,Any>()
         hashMap["biztype"]=type
         hashMap["searchKey"]=""
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certificateBeans = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 getTwoList2(type,type2,id,list,certificateBeans)
@@ -160,7 +160,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         val hashMap = HashMap<Any,Any>()
         hashMap["biztype"]=type2
         hashMap["searchKey"]=""
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certificateBeans2 = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 val typeList = ArrayList<CertificateBean>()
@@ -208,7 +208,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         hashMap["sqrzg"]=3
         hashMap["xkzlx"]=3
         hashMap["searchkey"]=""
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom/shih/license/list", hashMap,object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom/shih/license/list", hashMap,object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val map = GsonUtil.GsonToMaps(str)
                 try {
@@ -255,7 +255,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         val hashMap = HashMap<Any, Any>()
         // The uuid is placed in the upload path, so it must come first, for example from getUuid,
         // which passes quotecode back to the view together with the same imageCode.
-        OkHttpManager.getInstance().upLoadFile("https://uom.caac.gov.cn/api/uomAttachment/upload/"+uuid+"/file0", hashMap, img, object : CallBackUTF8 {
+        OkHttpManager.getInstance().upLoadFile("https://uom.caac.gov.cn/api/uomAttachment/upload/"+uuid+"/file0", hashMap, img, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val upImageData = GsonUtil.GsonToBean(str, UpImageData::class.java)
                 if (upImageData.isSucceed){
@@ -282,7 +282,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         val hashMap = HashMap<Any, Any>()
         hashMap["biztype"]=type
         hashMap["searchKey"]=""
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certificateBeans = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 if (certificateBeans!=null){
@@ -309,7 +309,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         val hashMap = HashMap<Any, Any>()
         hashMap["biztype"]=type
         hashMap["searchKey"]=""
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/enumData/list", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certificateBeans = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 if (certificateBeans!=null){
@@ -332,7 +332,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
     }
 
     fun getUuid(imageCode:Int){
-        OkHttpManager.getInstance().get("https://uom.caac.gov.cn/api/home/anon/quotecode/get", object : CallBackUTF8 {
+        OkHttpManager.getInstance().get("https://uom.caac.gov.cn/api/home/anon/quotecode/get", object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val uuidBean = GsonUtil.GsonToBean(str, UuidBean::class.java)
                 // Only success reaches the view. On failure, and on network errors, imageCode is
@@ -351,8 +351,8 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
     }
 
     //变更申请
-    fun addModification(param: HashMap<Any, Any>) {
-        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRefit/add", param, object : CallBackUTF8 {
+    fun addModification(param: MutableMap<Any, Any?>) {
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRefit/add", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val baseBean = GsonUtil.GsonToBean(str, BaseBean::class.java)
                 // A failed submission shows the server message. onComplete and onError also show
@@ -377,7 +377,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
 
     fun getFile(uuid:String,type:Int){
         val hashMap = HashMap<Any, Any>()
-        OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uomAttachment/list/"+uuid, hashMap, object : CallBackUTF8 {
+        OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uomAttachment/list/"+uuid, hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certifiedDocumentsBeans = GsonUtil.GsonToList(str, CertifiedDocumentsBean::class.java)
                 // An empty attachment list gives no callback, so the view keeps whatever images it
@@ -407,7 +407,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         hashMap["searchKey"] = ""
         // This enum request uses postJson rather than postJsonWithToken, unlike the other enum
         // lookups.
-        OkHttpManager.getInstance().postJson("https://uom.caac.gov.cn/api/home/anon/enumData/list",hashMap,object : CallBackUTF8 {
+        OkHttpManager.getInstance().postJson("https://uom.caac.gov.cn/api/home/anon/enumData/list",hashMap,object : CallBackUTF8() {
             override fun onSuccess(response: Response?, str: String?) {
                 val certificateBeans = GsonUtil.GsonToList(str, CertificateBean::class.java)
                 var txf = ""

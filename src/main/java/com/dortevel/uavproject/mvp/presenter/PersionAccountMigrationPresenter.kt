@@ -1,5 +1,7 @@
 package com.dortevel.uavproject.mvp.presenter
 
+import android.content.Intent
+import android.net.Uri
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import com.dortevel.commonsdk.http.CallBackUTF8
@@ -8,6 +10,7 @@ import com.dortevel.commonsdk.util.EncodeUtils
 import com.dortevel.commonsdk.util.GsonUtil
 import com.dortevel.commonsdk.util.LogUtil
 import com.dortevel.commonsdk.util.ToastUtil
+import com.dortevel.commonsdk.util.share.UserPreHelper
 import com.dortevel.uavproject.entity.AddressDataBean
 import com.dortevel.uavproject.entity.AppletIdBean
 import com.dortevel.uavproject.entity.BaseBean
@@ -493,6 +496,45 @@ class PersionAccountMigrationPresenter @Inject constructor(model: PersionAccount
 
         })
 
+    }
+
+    /**
+     * 取回 with the reason typed in CancelDialog: same endpoint as getBcak, the reason is sent as
+     * caozms (the operation text the flow record shows).
+     */
+    fun cancel(reason: String) {
+        val hashMap = HashMap<Any, Any>()
+        hashMap["caozms"] = reason
+        OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uomUserCompanyApply/cancel", hashMap, object : CallBackUTF8() {
+            override fun onSuccess(response: Response, utf8: String) {
+                LogUtil.i("TAG", "ddd$utf8")
+                val baseBean = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
+                // Only success reaches the view; failures show a toast.
+                if (baseBean.isSucceed) {
+                    mRootView?.cancelDataSuccess()
+                } else {
+                    ToastUtil.showShortToast(baseBean.msg)
+                }
+            }
+
+            override fun onError(call: Call?, e: IOException?) {
+                ToastUtil.showShortToast(e?.message)
+            }
+
+            override fun onComplete(msg: String?) {
+                ToastUtil.showShortToast(msg)
+            }
+
+        })
+    }
+
+    /**
+     * 查看已上传的附件: the stored file is opened by its download address (same form as onImage,
+     * token in JTOKENID), in whatever viewer the system offers for it.
+     */
+    fun getImagePath(belongId: String, id: String) {
+        val path = "https://uom.caac.gov.cn/api/home/anon/download/$belongId/$id?JTOKENID=${UserPreHelper.getToken()}"
+        mRootView?.launchActivity(Intent(Intent.ACTION_VIEW, Uri.parse(path)))
     }
 
     fun getLiuChengList(belongId: String) {

@@ -196,7 +196,7 @@ constructor(model: PersonAppealContract.Model, rootView: PersonAppealContract.Vi
     /**
      * 校验||提交申请
      */
-    fun validate(param: HashMap<Any, Any>, isValidate: Boolean) {
+    fun validate(param: MutableMap<String, String>, isValidate: Boolean) {
         // One call serves both steps: isValidate picks the endpoint and which view callback runs
         // on success.
         var url = if (isValidate) "https://uom.caac.gov.cn/api/home/anon/validate" else "https://uom.caac.gov.cn/api/home/anon/add"

@@ -69,7 +69,7 @@ class PersonInforMationPresenter @Inject constructor(
                 .postJsonWithToken(
                         "https://uom.caac.gov.cn/api/persionalInformation/getPersonalInformationDetail",
                         params,
-                        object : CallBackUTF8 {
+                        object : CallBackUTF8() {
                             override fun onSuccess(response: Response?, utf8: String?) {
                                 LogUtil.i("TAG", utf8)
                                 val data = GsonUtil.GsonToBean(utf8, UserDataBean::class.java)

@@ -49,7 +49,7 @@ class ProductUsagePresenter @Inject constructor(model: ProductUsageContract.Mode
         map["authType"] = "NONE"
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/baseData/data/tree",
             map,
-            object : CallBackUTF8 {
+            object : CallBackUTF8() {
                 override fun onSuccess(
                     response: Response,
                     utf8: String

@@ -48,7 +48,7 @@ class RegisterNumberPresenter @Inject constructor(model: RegisterNumberContract.
         OkHttpManager.getInstance()
             .postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/baseData/data/list",
                 map,
-                object : CallBackUTF8 {
+                object : CallBackUTF8() {
                     override fun onSuccess(
                         response: Response,
                         utf8: String

@@ -167,7 +167,7 @@ class SeeTheLicensePresenter @Inject constructor(model: SeeTheLicenseContract.Mo
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle<Bitmap>(mRootView))
                 .subscribe(object : Observer<Bitmap> {
                     override fun onSubscribe(d: Disposable) {
 

@@ -165,7 +165,7 @@ class SystemPermissionOnePresenter @Inject constructor(model: SystemPermissionOn
      * The upload path is the uuid followed directly by suffix, with no separator. imageCode is
      * passed back unchanged, so the view can tell which image finished.
      */
-    fun upImage(img:String, uuid:String, imageCode: Int, suffix: String){
+    fun upImage(img:String?, uuid:String?, imageCode: Int, suffix: String){
         val map = HashMap<Any, Any>()
         // An empty map is passed, so only the file at img and the path carry data.
         OkHttpManager.getInstance().upLoadFile("https://uom.caac.gov.cn/api/uomAttachment/upload/" + uuid+suffix, map, img, object :CallBackUTF8(){

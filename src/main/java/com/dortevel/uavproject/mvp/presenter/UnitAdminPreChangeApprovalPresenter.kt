@@ -357,7 +357,7 @@ class UnitAdminPreChangeApprovalPresenter @Inject constructor(
     /**
      * 提交审核
      */
-    fun submit(param: HashMap<Any, Any>) {
+    fun submit(param: HashMap<String, String>) {
         OkHttpManager.getInstance().postJsonWithToken(
             "https://uom.caac.gov.cn/api/uomCompanyAdminbg/addAndSubmit",
             param,
@@ -461,7 +461,7 @@ class UnitAdminPreChangeApprovalPresenter @Inject constructor(
     /**
      * 编辑接口
      */
-    fun edit(param: HashMap<Any, Any>) {
+    fun edit(param: HashMap<String, String>) {
         OkHttpManager.getInstance().postJsonWithToken(
             "https://uom.caac.gov.cn/api/uomCompanyAdminbg/edit",
             param,

@@ -101,7 +101,7 @@ class UnitRegisterPresenter @Inject constructor(
      * The view gets registerError on both a server rejection and a transport failure, so it can
      * re-enable its submit controls in either case.
      */
-    fun register(param: MutableMap<Any, Any>) {
+    fun register(param: MutableMap<String, String>) {
         OkHttpManager.getInstance().postJson(
             "https://uom.caac.gov.cn/api/uomUserRegister/anon/register",
             param,object:CallBackUTF8(){

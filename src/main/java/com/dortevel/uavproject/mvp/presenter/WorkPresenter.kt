@@ -105,7 +105,7 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
                     LogUtil.e("userage", "hhhhh" + utf8)
                     val bean = GsonUtil.GsonToBean(utf8, AgeBean::class.java) as AgeBean
                     if (bean.isSucceed()) {
-                        mRootView?.getAgeSuccess(bean.getData())
+                        mRootView?.getAgeSuccess(bean.data)
                     } else {
                         ToastUtil.showLongToast(bean.msg)
                     }

@@ -105,7 +105,7 @@ class ChooseEveryOneActivity : BaseActivity<ChooseEveryOnePresenter>(), ChooseEv
      */
     fun onUsage() {
         var list = ArrayList<EveryOneBean.RowsBean.ChildrenBean>()
-        val data = mAdapter.getData()
+        val data = mAdapter.data
         for (bean in data) {
             // isChecked and isHasChildren are forced non-null here, so a null flag on any item
             // throws.

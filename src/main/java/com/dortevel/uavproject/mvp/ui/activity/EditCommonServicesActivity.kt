@@ -136,270 +136,270 @@ class EditCommonServicesActivity : BaseActivity<EditCommonServicesPresenter>(), 
                 // 按应用名称选择图标
                 when (availableAppys.appname) {
                     "\u52a8\u6001\u6570\u636e\u62a5\u9001"->{
-                        bean.setCoverPath(R.mipmap.dtsjbs_icon)
+                        bean.coverPath = R.mipmap.dtsjbs_icon
                     }
                     "\u98de\u884c\u67b6\u6b21\u7edf\u8ba1"->{
-                        bean.setCoverPath(R.mipmap.fxjctj_icon)
+                        bean.coverPath = R.mipmap.fxjctj_icon
                     }
                     "\u98de\u884c\u6d3b\u52a8\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.ffsq_icon)
+                        bean.coverPath = R.drawable.ffsq_icon
                     }
                     "\u98de\u884c\u6d3b\u52a8\u7edf\u8ba1"->{
-                        bean.setCoverPath(R.mipmap.fxhdtj_icon)
+                        bean.coverPath = R.mipmap.fxhdtj_icon
                     }
                     "\u52a8\u6001\u6570\u636e\u62a5\u9001(\u8fd0\u8425\u5355\u4f4d)"->{
-                        bean.setCoverPath(R.drawable.dtsjbsyydw_icon)
+                        bean.coverPath = R.drawable.dtsjbsyydw_icon
                     }
                     "\u98de\u884c\u8bb0\u5f55\u786e\u8ba4"->{
-                        bean.setCoverPath(R.drawable.fxjlqr_icon)
+                        bean.coverPath = R.drawable.fxjlqr_icon
                     }
                     "\u6211\u7684\u64cd\u63a7\u5458"->{
-                        bean.setCoverPath(R.drawable.fxjhsq_icon)
+                        bean.coverPath = R.drawable.fxjhsq_icon
                     }
                     "\u6211\u7684\u822a\u7a7a\u5668"->{
-                        bean.setCoverPath(R.drawable.fxsj_icon)
+                        bean.coverPath = R.drawable.fxsj_icon
                     }
                     "\u4e2a\u4eba\u5b9e\u8df5\u8003\u8bd5\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.grsjkssqsp_icon)
+                        bean.coverPath = R.drawable.grsjkssqsp_icon
                     }
                     "\u6267\u7167\u8fc7\u671f\u540e\u91cd\u65b0\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.zzdqhcxsq_icon)
+                        bean.coverPath = R.drawable.zzdqhcxsq_icon
                     }
                     "\u7406\u8bba\u5408\u683c\u8bc1"->{
-                        bean.setCoverPath(R.drawable.llhgz_icon)
+                        bean.coverPath = R.drawable.llhgz_icon
                     }
                     "\u98de\u884c\u8bb0\u5f55\u672c"->{
-                        bean.setCoverPath(R.drawable.fxjlb_icon)
+                        bean.coverPath = R.drawable.fxjlb_icon
                     }
                     "\u6267\u7167\u4fe1\u606f\u53d8\u66f4\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.zzxxbgsq_icon)
+                        bean.coverPath = R.drawable.zzxxbgsq_icon
                     }
                     "\u975e\u9002\u98de\u7a7a\u57df\u98de\u884c\u7406\u8bba\u57f9\u8bad"->{
-                        bean.setCoverPath(R.drawable.fsfkyfxllpx_icon)
+                        bean.coverPath = R.drawable.fsfkyfxllpx_icon
                     }
                     "\u5355\u4f4d\u4fe1\u606f\u4fee\u6539"->{
-                        bean.setCoverPath(R.drawable.dwglybgsqsp_icon)
+                        bean.coverPath = R.drawable.dwglybgsqsp_icon
                     }
                     "\u5355\u4f4d\u4fe1\u606f\u5ba1\u6838"->{
-                        bean.setCoverPath(R.drawable.xxgx_icon)
+                        bean.coverPath = R.drawable.xxgx_icon
                     }
                     "\u5355\u4f4d\u57fa\u672c\u4fe1\u606f"->{
-                        bean.setCoverPath(R.drawable.dwglybg_icon)
+                        bean.coverPath = R.drawable.dwglybg_icon
                     }
                     "\u81ea\u5b66\u8003\u8bd5\u8d44\u8d28\u5ba1\u6279"->{
-                        bean.setCoverPath(R.mipmap.zxkszzsp_icon)
+                        bean.coverPath = R.mipmap.zxkszzsp_icon
                     }
                     "\u8003\u8bd5\u70b9\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.ksdsqsp_icon)
+                        bean.coverPath = R.drawable.ksdsqsp_icon
                     }
                     "\u59d4\u4efb\u4ee3\u8868\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.wrdbsp_icon)
+                        bean.coverPath = R.drawable.wrdbsp_icon
                     }
                     "\u59d4\u4efb\u4ee3\u8868\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.wrdbcx_icon)
+                        bean.coverPath = R.drawable.wrdbcx_icon
                     }
                     "\u8003\u8bd5\u70b9\u9884\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.ksdysqsp_icon)
+                        bean.coverPath = R.drawable.ksdysqsp_icon
                     }
                     "\u7406\u8bba\u5408\u683c\u8bc1\u6570\u91cf"->{
-                        bean.setCoverPath(R.mipmap.llhgzsl_icon)
+                        bean.coverPath = R.mipmap.llhgzsl_icon
                     }
                     "\u5355\u4f4d\u7ba1\u7406\u5458\u53d8\u66f4\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.dwglybg_icon)
+                        bean.coverPath = R.drawable.dwglybg_icon
                     }
                     "\u6267\u7167\u8fc7\u671f\u540e\u91cd\u65b0\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zzdqhcxsqsp_icon)
+                        bean.coverPath = R.drawable.zzdqhcxsqsp_icon
                     }
                     "\u4e2a\u4eba\u57fa\u672c\u4fe1\u606f"->{
-                        bean.setCoverPath(R.drawable.grjbxx)
+                        bean.coverPath = R.drawable.grjbxx
                     }
                     "\u5355\u4f4d\u7ba1\u7406\u5458\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.dwglybgsqsp_icon)
+                        bean.coverPath = R.drawable.dwglybgsqsp_icon
                     }
                     "\u8fd0\u8425\u5408\u683c\u8bc1\u6570\u91cf"->{
-                        bean.setCoverPath(R.mipmap.yyhgzsl_icon)
+                        bean.coverPath = R.mipmap.yyhgzsl_icon
                     }
                     "\u7406\u8bba\u8003\u8bd5\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.llkssq_icon)
+                        bean.coverPath = R.drawable.llkssq_icon
                     }
                     "\u57f9\u8bad\u673a\u6784\u8d44\u8d28\u53d8\u66f4\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.pxjgzzbgsp_icon)
+                        bean.coverPath = R.drawable.pxjgzzbgsp_icon
                     }
                     "\u673a\u6784\u7406\u8bba\u8003\u8bd5\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.jgllkssqsp_icon)
+                        bean.coverPath = R.drawable.jgllkssqsp_icon
                     }
                     "\u7a7a\u57df\u4fe1\u606f\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.cztj_icon)
+                        bean.coverPath = R.drawable.cztj_icon
                     }
                     "\u6211\u7684\u5e38\u98de\u7a7a\u57df"->{
-                        bean.setCoverPath(R.drawable.kysq_icon)
+                        bean.coverPath = R.drawable.kysq_icon
                     }
                     "\u6267\u7167\u6570\u91cf\uff08\u6309\u7b49\u7ea7\uff09"->{
-                        bean.setCoverPath(R.mipmap.zzsldj_icon)
+                        bean.coverPath = R.mipmap.zzsldj_icon
                     }
                     "\u4ea7\u54c1\u7f3a\u9677\u95ee\u9898"->{
-                        bean.setCoverPath(R.drawable.kfxqy_icon)
+                        bean.coverPath = R.drawable.kfxqy_icon
                     }
                     "\u5b66\u5458\u57f9\u8bad\u4fe1\u606f\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.xypxxx_icon)
+                        bean.coverPath = R.drawable.xypxxx_icon
                     }
                     "\u4ea7\u54c1\u578b\u53f7"->{
-                        bean.setCoverPath(R.drawable.cjck_icon)
+                        bean.coverPath = R.drawable.cjck_icon
                     }
                     "\u4e2a\u4eba\u7406\u8bba\u8003\u8bd5\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.grllkssqsp_icon)
+                        bean.coverPath = R.drawable.grllkssqsp_icon
                     }
                     "\u4fe1\u606f\u66f4\u65b0"->{
-                        bean.setCoverPath(R.drawable.xxgx_icon)
+                        bean.coverPath = R.drawable.xxgx_icon
                     }
                     "\u5b66\u5458\u8f6c\u5b66\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.grjbxx)
+                        bean.coverPath = R.drawable.grjbxx
                     }
                     "\u5173\u952e\u6307\u6807"->{
-                        bean.setCoverPath(R.mipmap.gjzb_icon)
+                        bean.coverPath = R.mipmap.gjzb_icon
                     }
                     "\u9002\u822a\u8bc1\u4ef6\u6570\u91cf"->{
-                        bean.setCoverPath(R.mipmap.shzjsl_icon)
+                        bean.coverPath = R.mipmap.shzjsl_icon
                     }
                     "\u59d4\u4efb\u4ee3\u8868"->{
-                        bean.setCoverPath(R.drawable.wrdb_icon)
+                        bean.coverPath = R.drawable.wrdb_icon
                     }
                     "\u5b9e\u540d\u767b\u8bb0"->{
                         // The same display name maps to two icons depending on the app code, so
                         // this relies on bean.code being assigned before the when block runs.
-                        bean.setCoverPath(if ("app-smdj-dpzs" == bean.code) R.mipmap.dpys_icon else R.drawable.smdj_icon)
+                        bean.coverPath = if ("app-smdj-dpzs" == bean.code) R.mipmap.dpys_icon else R.drawable.smdj_icon
                     }
                     "\u6211\u7684\u6267\u7167"->{
-                        bean.setCoverPath(R.drawable.wdzz_icon)
+                        bean.coverPath = R.drawable.wdzz_icon
                     }
                     "\u6267\u7167\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.zzsq_icon)
+                        bean.coverPath = R.drawable.zzsq_icon
                     }
                     "\u6267\u7167\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.zzsq_icon)
+                        bean.coverPath = R.drawable.zzsq_icon
                     }
                     "\u62a2\u6ce8\u63d0\u9192"->{
-                        bean.setCoverPath(R.drawable.qzss_icon)
+                        bean.coverPath = R.drawable.qzss_icon
                     }
                     "\u6210\u7ee9\u67e5\u770b"->{
-                        bean.setCoverPath(R.drawable.cjck_icon)
+                        bean.coverPath = R.drawable.cjck_icon
                     }
                     "\u5b9e\u540d\u767b\u8bb0\u6570\u91cf"->{
-                        bean.setCoverPath(R.mipmap.smdjsl_icon)
+                        bean.coverPath = R.mipmap.smdjsl_icon
                     }
                     "\u5b9e\u540d\u767b\u8bb0\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.smzc_mhjcx_icon)
+                        bean.coverPath = R.drawable.smzc_mhjcx_icon
                     }
                     "\u6570\u636e\u5206\u6790"->{
-                        bean.setCoverPath(R.drawable.tjcx_icon)
+                        bean.coverPath = R.drawable.tjcx_icon
                     }
                     "\u673a\u6784\u5bc6\u7801"->{
-                        bean.setCoverPath(R.drawable.jgmm_icon)
+                        bean.coverPath = R.drawable.jgmm_icon
                     }
                     "\u6ce8\u9500\u767b\u8bb0"->{
-                        bean.setCoverPath(R.drawable.zxdj_icon)
+                        bean.coverPath = R.drawable.zxdj_icon
                     }
                     "\u7b7e\u6ce8\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.qzsp_icon)
+                        bean.coverPath = R.drawable.qzsp_icon
                     }
                     "\u7b7e\u6ce8\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.qzsq_icon)
+                        bean.coverPath = R.drawable.qzsq_icon
                     }
                     "\u7edf\u8ba1\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.tjcx_icon)
+                        bean.coverPath = R.drawable.tjcx_icon
                     }
                     "\u8003\u6b21\u94fe\u63a5"->{
-                        bean.setCoverPath(R.drawable.kclj_icon)
+                        bean.coverPath = R.drawable.kclj_icon
                     }
                     "\u5355\u4f4d\u7cfb\u7edf\u7ba1\u7406\u5458\u53d8\u66f4\u5ba1\u6838"->{
-                        bean.setCoverPath(R.drawable.dwglybgsqsp_icon)
+                        bean.coverPath = R.drawable.dwglybgsqsp_icon
                     }
                     "\u5355\u4f4d\u7cfb\u7edf\u7ba1\u7406\u5458\u53d8\u66f4\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.dwglybg_icon)
+                        bean.coverPath = R.drawable.dwglybg_icon
                         // The title is replaced after matching on the original name. The title
                         // check further down therefore sees the replaced text, not the server
                         // name.
                         bean.title = "\u5355\u4f4d\u7ba1\u7406\u5458\u53d8\u66f4\u7533\u8bf7"
                     }
                     "\u59d4\u4efb\u4ee3\u8868\u4efb\u671f\u7ec8\u6b62\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.wrdbrqzzsp_icon)
+                        bean.coverPath = R.drawable.wrdbrqzzsp_icon
                     }
                     "\u8d44\u8d28\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.zxkssq_icon)
+                        bean.coverPath = R.drawable.zxkssq_icon
                         // The title is replaced here too. Later code reads bean.title, not
                         // availableAppys.appname, so it sees this text.
                         bean.title = "\u5b66\u5458\u57f9\u8bad\u4fe1\u606f"
                     }
                     "\u8fdd\u89c4\u4e3e\u62a5"->{
-                        bean.setCoverPath(R.mipmap.wgjb_icon)
+                        bean.coverPath = R.mipmap.wgjb_icon
                     }
                     "\u6267\u7167\u4fe1\u606f\u53d8\u66f4\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zzxxbgsqsp_icon)
+                        bean.coverPath = R.drawable.zzxxbgsqsp_icon
                     }
                     "\u65e0\u4eba\u673a\u5382\u5546\u6570\u91cf"->{
-                        bean.setCoverPath(R.mipmap.wrjcssl_icon)
+                        bean.coverPath = R.mipmap.wrjcssl_icon
                     }
                     "\u8003\u8bd5\u70b9\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.ksdcx_icon)
+                        bean.coverPath = R.drawable.ksdcx_icon
                     }
                     "\u57f9\u8bad\u673a\u6784\u4fe1\u606f\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.pxjgxxcx_icon)
+                        bean.coverPath = R.drawable.pxjgxxcx_icon
                     }
                     "\u6267\u7167\u540a\u9500\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zzsq_icon)
+                        bean.coverPath = R.drawable.zzsq_icon
                     }
                     "\u6267\u7167\u5230\u671f\u524d\u91cd\u65b0\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zzdqqcxsqsp_icon)
+                        bean.coverPath = R.drawable.zzdqqcxsqsp_icon
                     }
                     "\u5b9e\u8df5\u6210\u7ee9\u5f55\u5165"->{
-                        bean.setCoverPath(R.drawable.sjcjlr_icon)
+                        bean.coverPath = R.drawable.sjcjlr_icon
                     }
                     "\u6267\u7167\u6682\u6263\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zxkszzsq_icon)
+                        bean.coverPath = R.drawable.zxkszzsq_icon
                     }
                     "\u6267\u7167\u7533\u8bf7\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.zzsqsp_icon)
+                        bean.coverPath = R.drawable.zzsqsp_icon
                     }
                     "\u5b9e\u8df5\u8003\u8bd5\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.sjkssq_icon)
+                        bean.coverPath = R.drawable.sjkssq_icon
                     }
                     "\u8003\u8bd5\u8ba1\u5212\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.ksjhsp_icon)
+                        bean.coverPath = R.drawable.ksjhsp_icon
                     }
                     "\u8003\u8bd5\u8ba1\u5212\u5ba1\u6838"->{
-                        bean.setCoverPath(R.drawable.ksdcx_icon)
+                        bean.coverPath = R.drawable.ksdcx_icon
                     }
                     "USS\u8d44\u8d28\u7533\u8bf7"->{
-                        bean.setCoverPath(R.mipmap.usszzsq_icon)
+                        bean.coverPath = R.mipmap.usszzsq_icon
                     }
                     "\u57f9\u8bad\u673a\u6784\u8d44\u8d28\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.pxjgzzsp_icon)
+                        bean.coverPath = R.drawable.pxjgzzsp_icon
                     }
                     "\u673a\u6784\u5b9e\u8df5\u8003\u8bd5\u5ba1\u6279"->{
-                        bean.setCoverPath(R.drawable.jgsjkssqsp_icon)
+                        bean.coverPath = R.drawable.jgsjkssqsp_icon
                     }
                     "\u7cfb\u7edf\u63a5\u53e3\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.xtqxsq_icon)
+                        bean.coverPath = R.drawable.xtqxsq_icon
                     }
                     "\u7cfb\u7edf\u6743\u9650\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.xtqxsq_icon)
+                        bean.coverPath = R.drawable.xtqxsq_icon
                     }
                     "\u6267\u7167\u5230\u671f\u524d\u91cd\u65b0\u7533\u8bf7"->{
-                        bean.setCoverPath(R.drawable.zzdqqcxsq_icon)
+                        bean.coverPath = R.drawable.zzdqqcxsq_icon
                     }
                     "\u6267\u7167\u6570\u91cf\uff08\u6309\u4eba\uff09"->{
-                        bean.setCoverPath(R.mipmap.zzslr_icon)
+                        bean.coverPath = R.mipmap.zzslr_icon
                     }
                     "\u81ea\u5b66\u8003\u751f\u8d44\u8d28\u67e5\u8be2"->{
-                        bean.setCoverPath(R.drawable.zxkszzsq_icon)
+                        bean.coverPath = R.drawable.zxkszzsq_icon
                     }
                     // A null app name gets the same fallback icon as any unmatched name, so every
                     // item always has a cover.
                     null ->{
-                        bean.setCoverPath(R.drawable.smdj_icon)
+                        bean.coverPath = R.drawable.smdj_icon
                     }
                     else ->{
-                        bean.setCoverPath(R.drawable.smdj_icon)
+                        bean.coverPath = R.drawable.smdj_icon
                     }
                 }
                 // This filters on the final title, after any replacement above, so an item dropped

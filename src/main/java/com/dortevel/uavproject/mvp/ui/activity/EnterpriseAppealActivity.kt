@@ -55,6 +55,9 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
     var pop: PersonalPopupWindow? = null
 
     var mSystemList: ArrayList<CertificateBean>? = null
+    private val mPopList = ArrayList<PopBean>()
+
+    fun getList(): ArrayList<PopBean> = mPopList
 
     var startTime: Long = 0
     var mApplySys: String? = null

@@ -3,7 +3,7 @@ package com.dortevel.uavproject.mvp.ui.activity
 import android.view.View
 import com.dortevel.uavproject.entity.CertifiedDocumentsBean
 
-internal class ImageClickListener1(
+internal class EnterpriseImageClickListener1(
     private val fileName: String,
     private val activity: EnterpriseAccountMigrationActivity,
     private val element: CertifiedDocumentsBean

@@ -778,7 +778,7 @@ class InformationListActivity :
         if (isRefresh) {
             refresh?.finishRefresh()
             // A refresh replaces the adapter data, while load-more appends to it.
-            mAdapter.setNewInstance(rows)
+            mAdapter.setNewInstance(rows as MutableList<Map<String, Any?>>)
         } else {
             mAdapter.addData(rows)
         }

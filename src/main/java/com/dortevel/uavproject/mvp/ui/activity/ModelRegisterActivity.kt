@@ -197,7 +197,7 @@ class ModelRegisterActivity : BaseActivity<ModelRegisterPresenter>(), ModelRegis
                     // The chosen method comes back in onActivityResult with request code 1001.
                     AuthMethodSelectActivity.startForResult(
                         this@ModelRegisterActivity,
-                        authType = "EM_NATURAL_TYPE_IN"
+                        bizType = "EM_NATURAL_TYPE_IN"
                     )
                 }
 

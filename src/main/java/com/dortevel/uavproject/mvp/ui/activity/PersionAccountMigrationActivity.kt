@@ -791,12 +791,12 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
         findViewById<TextView>(R.id.tv_address1).text = address
     }
 
-    override fun onUuid(uuid: String) {
+    override fun onUuid(uuid: String?) {
 
         mUuid = uuid
     }
 
-    override fun onCountryData(data: MutableList<CountryDataBean.RowsBean>) {
+    override fun onCountryData(data: List<CountryDataBean.RowsBean>) {
         mCountryList = data
     }
 
@@ -854,7 +854,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
      * Used by launchAuth after the auth method is chosen. It stays null until the applet-id
      * request answers.
      */
-    override fun onAppletId(appletId: String) {
+    override fun onAppletId(appletId: String?) {
         mAppletId = appletId;
     }
 
@@ -1178,7 +1178,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
         diassBaseLoadDailog()
     }
 
-    override fun getOtherSuccess(data: MutableList<AppointBean>) {
+    override fun getOtherSuccess(data: List<AppointBean>) {
     }
 
     /**

@@ -422,7 +422,7 @@ class PersonAppealActivity : BaseActivity<PersonAppealPresenter?>(), PersonAppea
      * This id is sent as belongId and also labels every uploaded image, so it must arrive before
      * submission.
      */
-    override fun onUuid(uuid: String) {
+    override fun onUuid(uuid: String?) {
         mUuidOne = uuid
     }
 
@@ -464,7 +464,7 @@ class PersonAppealActivity : BaseActivity<PersonAppealPresenter?>(), PersonAppea
         RegisterSureActivity.startRegisterSureActivity(this, "1")
     }
 
-    override fun onAppletId(appletId: String) {
+    override fun onAppletId(appletId: String?) {
         mAppletId = appletId
     }
 

@@ -342,7 +342,7 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
 
     }
 
-    override fun onUuid(uuid: String) {
+    override fun onUuid(uuid: String?) {
         mUuid = uuid
     }
 
@@ -386,11 +386,11 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
         }
     }
 
-    override fun onAppletId(appletId: String) {
+    override fun onAppletId(appletId: String?) {
         mAppletId = appletId
     }
 
-    override fun imageCode(img: String,uuid:String) {
+    override fun imageCode(img: String,uuid:String?) {
         val loadedImageBitmap: Bitmap = ImageUtils.stringtoBitmap(img)
         image.setImageBitmap(loadedImageBitmap)
         mImgUuid = uuid
@@ -822,20 +822,7 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
     private fun showAreaPickerView() {
         showBaseLoadDialog()
         AddressDataManager.getInstance()
-            .getAddressData(object : AddressDataManager.AddressDataCallback {
-                // addrArea joins the province and city with no separator, and this joined text is
-                // what register sends.
-                override fun onAddressData(provinces: List<String>, cities: List<List<String>>) {
-                    diassBaseLoadDailog()
-                    val areaPicker: OptionsPickerView<String> = OptionsPickerBuilder(this@PersonageRegisterActivity,
-                        OnOptionsSelectListener { options1, options2, _, _ ->
-                            addrArea = provinces[options1] + cities[options1][options2]
-                            tv_address.text = addrArea
-                        }).build<String>()
-                    areaPicker.setPicker(provinces, cities)
-                    areaPicker.show()
-                }
-            })
+            .getAddressData(PersonageRegisterAreaDataCallback(this))
     }
 
     /**

@@ -145,7 +145,7 @@ class ProductUsageActivity : BaseActivity<ProductUsagePresenter>(), ProductUsage
      * alone every listed id is both shown and checked; with "choose" alone everything is shown;
      * with neither, everything is shown and nothing checked.
      */
-    override fun onUsageSuccess(data: MutableList<ProductUsageBean.RowsBean.ChildrenBean>) {
+    override fun onUsageSuccess(data: List<ProductUsageBean.RowsBean.ChildrenBean>) {
         if (mData!=null) {
             if (mChoose != null) {
                 // A parent that has children is never marked by its own id here; only its children

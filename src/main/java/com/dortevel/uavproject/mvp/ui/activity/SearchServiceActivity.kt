@@ -196,7 +196,7 @@ class SearchServiceActivity : BaseActivity<SearchServicePresenter>(), SearchServ
         refresh()
     }
 
-    override fun onViewSuccess(appys: MutableList<AvailableListBean.AppysBean>) {
+    override fun onViewSuccess(appys: List<AvailableListBean.AppysBean>) {
         hideLoading()
         loadSirSuccess()
 

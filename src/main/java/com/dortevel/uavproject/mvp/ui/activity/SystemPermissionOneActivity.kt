@@ -329,7 +329,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
 
         }
         // With no yes/no choice loaded or picked, an empty string is sent.
-        map.put("shifmyqy", if(sfmyqyBean==null) ""else sfmyqyBean?.`val`.toString())
+        map.put("shifmyqy", if(sfmyqyBean==null) "" else sfmyqyBean?.`val`.toString())
         map.put("unitContactnum", findViewById<MyEdiText>(R.id.et_dwlxdh).text.toString())
         map.put("unitWebsite", findViewById<MyEdiText>(R.id.et_dwwz).text.toString())
         map.put("unitFax", findViewById<MyEdiText>(R.id.et_dwcz).text.toString())
@@ -470,7 +470,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
      * 获取uuid
      * @param uuid String
      */
-    override fun onUuid(uuid: String) {
+    override fun onUuid(uuid: String?) {
         mUuidOne = uuid
     }
 
@@ -540,7 +540,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
                 map.put("unitDanwlx",mEveryList!![0].id)
             }
         }
-            map.put("shifmyqy",if(sfmyqyBean==null) ""else sfmyqyBean?.`val`.toString())
+            map.put("shifmyqy",if(sfmyqyBean==null) "" else sfmyqyBean?.`val`.toString())
             map.put("unitContactnum",findViewById<MyEdiText>(R.id.et_dwlxdh).text.toString())
             map.put("unitWebsite",findViewById<MyEdiText>(R.id.et_dwwz).text.toString())
             map.put("unitFax",findViewById<MyEdiText>(R.id.et_dwcz).text.toString())
@@ -571,7 +571,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
 
     }
 
-    override fun onSubmitError(msg: String) {
+    override fun onSubmitError(msg: String?) {
         diassBaseLoadDailog()
         ToastUtil.showShortToast(msg)
     }

@@ -165,7 +165,7 @@ class SystemPermissionTwoActivity : BaseActivity<SystemPermissionTwoPresenter>()
         killMyself()
     }
 
-    override fun onSubmitError(msg: String) {
+    override fun onSubmitError(msg: String?) {
         diassBaseLoadDailog()
         ToastUtil.showShortToast(msg)
     }

@@ -100,8 +100,8 @@ companion object {
         // File-URL and cross-origin access are granted only to pages under android_asset. This is
         // the case for the PDF viewer page, which fetches a remote file passed after "?". Any
         // other URL gets both turned off.
-        settings.allowFileAccessFromFileURLs = isBundledPage
-        settings.allowUniversalAccessFromFileURLs = isBundledPage
+        settings.setAllowFileAccessFromFileURLs(isBundledPage)
+        settings.setAllowUniversalAccessFromFileURLs(isBundledPage)
 
         // An empty or null URL loads nothing and shows a toast instead. The loading dialog is
         // still dismissed by the timer below.

@@ -33,6 +33,6 @@ class WorkAdapter(private val clockBack: WorkAdapter.setClackBack) :
      * Receives the tapped item; only the lltitle row triggers it, not the whole item view.
      */
     interface setClackBack {
-        fun clackBack(item: MeChildBean.MeChildBean2?)
+        fun clackBack(item: MeChildBean.MeChildBean2)
     }
 }

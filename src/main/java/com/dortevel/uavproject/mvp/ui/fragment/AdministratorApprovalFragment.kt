@@ -99,7 +99,7 @@ class AdministratorApprovalFragment : BaseFragment<AdministratorApprovalPresente
         }
 
         mAdapter.setOnItemClickListener { dapter, view, position ->
-            val bean = mAdapter.getData()[position]
+            val bean = mAdapter.data[position]
             ApprovalDetailsActivity.start(activity, bean)
         }
     }

@@ -94,7 +94,7 @@ class AppealFragment : BaseFragment<AppealPresenter>(),
         refresh.setOnLoadmoreListener { loadMore() }
 
         mAdapter.setOnItemClickListener { dapter, view, position ->
-            val bean = mAdapter.getData()[position]
+            val bean = mAdapter.data[position]
             AppealDetailsActivity.start(activity, bean)
         }
     }

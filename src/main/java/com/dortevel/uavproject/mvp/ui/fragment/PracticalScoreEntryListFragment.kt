@@ -227,7 +227,7 @@ class PracticalScoreEntryListFragment : BaseFragment<PracticalScoreEntryListPres
         showMessage(errorMsg)
     }
 
-    override fun onLevel(level: AccessLevelBean) {
+    override fun onLevel(level: AccessLevelBean?) {
         mLevel = level
     }
 

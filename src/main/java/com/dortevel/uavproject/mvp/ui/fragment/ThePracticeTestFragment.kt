@@ -258,7 +258,7 @@ class ThePracticeTestFragment : BaseFragment<ThePracticeTestPresenter>(), ThePra
         }
     }
 
-    override fun onLevel(level: AccessLevelBean) {
+    override fun onLevel(level: AccessLevelBean?) {
         mLevel=level
     }
 

@@ -81,11 +81,11 @@ class TheoryTestFragment :
             currentPage,
             mLlOrSj.toString(),
             true,
-            (activity as ResultsViewActivity).name,
-            (activity as ResultsViewActivity).number,
-            (activity as ResultsViewActivity).location,
-            (activity as ResultsViewActivity).pxName,
-            (activity as ResultsViewActivity).date
+            (activity as ResultsViewActivity).getName(),
+            (activity as ResultsViewActivity).getNumber(),
+            (activity as ResultsViewActivity).getLocation(),
+            (activity as ResultsViewActivity).getPxName(),
+            (activity as ResultsViewActivity).getDate()
         )
     }
 
@@ -94,11 +94,11 @@ class TheoryTestFragment :
             currentPage,
             mLlOrSj.toString(),
             false,
-            (activity as ResultsViewActivity).name,
-            (activity as ResultsViewActivity).number,
-            (activity as ResultsViewActivity).location,
-            (activity as ResultsViewActivity).pxName,
-            (activity as ResultsViewActivity).date
+            (activity as ResultsViewActivity).getName(),
+            (activity as ResultsViewActivity).getNumber(),
+            (activity as ResultsViewActivity).getLocation(),
+            (activity as ResultsViewActivity).getPxName(),
+            (activity as ResultsViewActivity).getDate()
         )
     }
 
@@ -214,11 +214,11 @@ class TheoryTestFragment :
         }
     }
 
-    override fun onLevel(level: AccessLevelBean) {
+    override fun onLevel(level: AccessLevelBean?) {
         mLevel = level
     }
 
-    override fun onTestPoint(rows: MutableList<TheTestPointBean.RowsBean>) {
+    override fun onTestPoint(rows: List<TheTestPointBean.RowsBean>) {
         mPoint = rows
     }
 

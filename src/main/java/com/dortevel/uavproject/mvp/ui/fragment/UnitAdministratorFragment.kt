@@ -96,11 +96,11 @@ class UnitAdministratorFragment : BaseFragment<UnitAdministratorPresenter>(),Uni
     private fun initListener(){
         refresh.setOnRefreshListener { refresh() }
         refresh.setOnLoadmoreListener { loadMore() }
-        mAdapter.onItemClickListener =
+        mAdapter.setOnItemClickListener(
                 OnItemClickListener { adapter, view, position ->
                     val data = mAdapter.data[position] as UnitAdministratorBean.RowsBean
                     UnitAdministratorDetailsActivity.start(activity, data)
-                }
+                })
     }
     var mAdapter:UnitAdministratorAdapter = UnitAdministratorAdapter()
     private fun initRc(){

@@ -1,0 +1,87 @@
+package com.dortevel.commonsdk.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+
+/**
+ * 带清除按钮的输入框：获得焦点且有内容时在右侧显示清除图标，点击图标清空内容。
+ * 图标取布局中设置的 drawableRight/drawableEnd，未设置时用系统图标。
+ */
+public class ClearEditText extends AppCompatEditText {
+
+    private Drawable clearDrawable;
+
+    public ClearEditText(Context context) {
+        this(context, null);
+    }
+
+    public ClearEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.editTextStyle);
+    }
+
+    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Drawable[] drawables = getCompoundDrawables();
+        clearDrawable = drawables[2];
+        if (clearDrawable == null) {
+            clearDrawable = getCompoundDrawablesRelative()[2];
+        }
+        if (clearDrawable == null) {
+            clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
+        }
+        if (clearDrawable != null && clearDrawable.getBounds().isEmpty()) {
+            int size = (int) (getTextSize() * 1.2f);
+            clearDrawable.setBounds(0, 0, size, size);
+        }
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updateClearIcon();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        updateClearIcon();
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        updateClearIcon();
+    }
+
+    private void updateClearIcon() {
+        if (clearDrawable == null) {
+            return;
+        }
+        Drawable[] drawables = getCompoundDrawables();
+        boolean show = hasFocus() && getText() != null && getText().length() > 0;
+        setCompoundDrawables(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
+            int iconLeft = getWidth() - getPaddingRight() - getCompoundDrawables()[2].getBounds().width();
+            if (event.getX() >= iconLeft && event.getX() <= getWidth() - getPaddingRight()) {
+                setText("");
+                return true;
+            }
+        }
+        return super.onTouchEvent(event);
+    }
+}

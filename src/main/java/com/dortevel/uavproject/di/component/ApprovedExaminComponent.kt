@@ -1,0 +1,17 @@
+package com.dortevel.uavproject.di.component
+
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.di.scope.FragmentScope
+import com.dortevel.uavproject.di.module.ApprovedExaminModule
+import com.dortevel.uavproject.mvp.ui.fragment.ApprovedExaminFragment
+
+import dagger.Component
+
+/**
+ * Fragment scope must match the module's provider annotations for the graph to compile.
+ */
+@FragmentScope
+@Component(modules = [ApprovedExaminModule::class], dependencies = [AppComponent::class])
+interface ApprovedExaminComponent {
+    fun inject(fragment: ApprovedExaminFragment)
+}

@@ -1,0 +1,17 @@
+package com.dortevel.uavproject.di.component
+
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.di.scope.ActivityScope
+import com.dortevel.uavproject.di.module.RegistersWRJSureModule
+import com.dortevel.uavproject.mvp.ui.activity.RegistersWRJSureActivity
+
+import dagger.Component
+
+/**
+ * Activity scope must match the module's provider annotations for the graph to compile.
+ */
+@ActivityScope
+@Component(modules = [RegistersWRJSureModule::class], dependencies = [AppComponent::class])
+interface RegistersWRJSureComponent {
+    fun inject(activity: RegistersWRJSureActivity)
+}

@@ -1,0 +1,17 @@
+package com.dortevel.uavproject.di.component
+
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.di.scope.ActivityScope
+import com.dortevel.uavproject.di.module.SeeTheLicenseModule
+import com.dortevel.uavproject.mvp.ui.activity.SeeTheLicenseActivity
+
+import dagger.Component
+
+/**
+ * Activity scope must match the module's provider annotations for the graph to compile.
+ */
+@ActivityScope
+@Component(modules = [SeeTheLicenseModule::class], dependencies = [AppComponent::class])
+interface SeeTheLicenseComponent {
+    fun inject(activity: SeeTheLicenseActivity)
+}

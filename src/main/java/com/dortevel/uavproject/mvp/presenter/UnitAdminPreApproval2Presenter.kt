@@ -1,0 +1,42 @@
+package com.dortevel.uavproject.mvp.presenter
+
+import android.app.Application
+
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import com.dortevel.uavproject.mvp.contract.UnitAdminPreApproval2Contract
+
+import javax.inject.Inject
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Presenter with only injected dependencies and no requests; it adds nothing beyond BasePresenter.
+ */
+@ActivityScope
+class UnitAdminPreApproval2Presenter @Inject constructor(
+        model: UnitAdminPreApproval2Contract.Model,
+        rootView: UnitAdminPreApproval2Contract.View
+) :
+        BasePresenter<UnitAdminPreApproval2Contract.Model, UnitAdminPreApproval2Contract.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var mAppManager: AppManager
+
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var mImageLoader: ImageLoader
+
+    /**
+     * Only calls the base teardown; there is no extra state to release.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

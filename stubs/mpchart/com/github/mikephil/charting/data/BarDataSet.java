@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart 3.1 com.github.mikephil.charting.data.BarDataSet.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
+    }
+}

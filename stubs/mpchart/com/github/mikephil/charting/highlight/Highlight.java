@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart 3.1 com.github.mikephil.charting.highlight.Highlight: a highlighted
+// entry (by x value and data set index).
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float mX;
+    private final int mDataSetIndex;
+
+    public Highlight(float x, int dataSetIndex) {
+        mX = x;
+        mDataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public int getDataSetIndex() {
+        return mDataSetIndex;
+    }
+}

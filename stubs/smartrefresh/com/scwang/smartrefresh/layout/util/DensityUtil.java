@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout 1.0.x com.scwang.smartrefresh.layout.util.DensityUtil.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+    /** dp to px with the system display density, rounded. */
+    public static int dp2px(float dpValue) {
+        return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static float px2dp(int pxValue) {
+        return pxValue / Resources.getSystem().getDisplayMetrics().density;
+    }
+}
