@@ -86,6 +86,20 @@ public final class Backend {
         return texts(dialog.getWindow().getDecorView());
     }
 
+    /** Clicks the view showing the text, or the nearest ancestor that listens for clicks. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** Draws a window's views into a PNG under target/screenshots. */
     public static File screenshot(View root, String name) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;

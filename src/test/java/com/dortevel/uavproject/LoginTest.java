@@ -57,22 +57,8 @@ public class LoginTest {
     private void agree() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Backend.texts(dialog).contains("隐私政策"));
-        assertTrue(clickText(dialog.getWindow().getDecorView(), "同意"));
+        assertTrue(Backend.clickText(dialog.getWindow().getDecorView(), "同意"));
         ((CheckBox) activity.findViewById(R.id.cb_agree)).setChecked(true);
-    }
-
-    /** Clicks the view showing the text, or the nearest ancestor that listens for clicks. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** Runs the action and returns the SMS code the stand-in sent to the phone because of it. */
@@ -93,7 +79,7 @@ public class LoginTest {
     public void privacyConsentIsAskedUntilAgreedAndRefusingClosesTheScreen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(clickText(dialog.getWindow().getDecorView(), "不同意"));
+        assertTrue(Backend.clickText(dialog.getWindow().getDecorView(), "不同意"));
         assertTrue(activity.isFinishing());
         assertFalse(UserPreHelper.getAgreement());
 
@@ -128,7 +114,7 @@ public class LoginTest {
         choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         choices.layout(0, 0, choices.getMeasuredWidth(), choices.getMeasuredHeight());
-        assertTrue(clickText(choices, "个人账户"));
+        assertTrue(Backend.clickText(choices, "个人账户"));
 
         assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
