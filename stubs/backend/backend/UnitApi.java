@@ -55,8 +55,15 @@ final class UnitApi {
             String me = J.s(q.user(), "id");
             String s = q.s("examState", "");
             String state = "0".equals(s) ? "1" : "1".equals(s) ? "2" : "2".equals(s) ? "3" : "";
-            return J.page(J.filter(st.table("adminbg"), a -> me.equals(J.s(a, "nsaId"))
-                    && !"0".equals(J.s(a, "auditState")) && J.eq(a, "auditState", state)), q);
+            // The approver's screens code examState as 0 pending, 1 passed, 2 rejected.
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : J.filter(st.table("adminbg"), a -> me.equals(J.s(a, "nsaId"))
+                    && !"0".equals(J.s(a, "auditState")) && J.eq(a, "auditState", state))) {
+                JsonObject row = a.deepCopy();
+                row.addProperty("examState", String.valueOf(Integer.parseInt(J.s(a, "auditState")) - 1));
+                rows.add(row);
+            }
+            return J.page(rows, q);
         });
         r.on("/uomCompanyAdminbg/addAndSubmit", q -> saveAdminChange(q, true));
         r.on("/uomCompanyAdminbg/edit", q -> saveAdminChange(q, false));

@@ -211,7 +211,7 @@ constructor(model: ApprovalDetailsContract.Model, rootView: ApprovalDetailsContr
 
         var map: HashMap<Any, Any> = hashMapOf()
 
-        OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uomCompanyAdminbg/agree/", map, object : CallBackUTF8() {
+        OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uomCompanyAdminbg/agree/" + id, map, object : CallBackUTF8() {
 
             override fun onError(call: Call?, e: IOException?) {
                 // Transport errors show a fixed message. Server-side rejections pass bean.msg
