@@ -23,6 +23,7 @@ import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.dortevel.commonsdk.application.BaseApplication
 import com.dortevel.commonsdk.base.BaseActivity
+import com.dortevel.commonsdk.http.OkHttpManager
 import com.dortevel.commonsdk.entity.LogOutEvent
 import com.dortevel.commonsdk.entity.OpenGestureEvent
 import com.dortevel.commonsdk.util.StringUtils
@@ -335,7 +336,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
                 }
                 // Example: code "KSDCX" with a title outside the approval list gives the
                 // billListNew URL followed by "code=KSDCX&title=<encoded title>&noTab=true".
-                val url=urls+"code=$code&title=$encodeStr&noTab=true";
+                val url=OkHttpManager.rewrite(urls+"code=$code&title=$encodeStr&noTab=true")
                 Log.e("H5_url",url)
                 // The origin is recorded before go() so the first page callbacks can already match
                 // it in injectToken.
@@ -433,7 +434,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
                     }
                 }
             }else{
-                val djUrl=intent.getStringExtra("djUrl")
+                val djUrl=OkHttpManager.rewrite(intent.getStringExtra("djUrl"))
                 // A null djUrl leaves mTokenOrigin null, so no token is ever injected for that
                 // page.
                 mTokenOrigin = djUrl?.let { Uri.parse(it) }
@@ -445,7 +446,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
             findViewById<RelativeLayout>(R.id.rl_toolbar).visibility=View.GONE
 
             // Code is joined in as it is. A null code becomes the text "null" in the URL.
-            var url="https://uom.caac.gov.cn:9923/h5/index.html#/gmt/bill/billEdit?defineCode="+code+"&noTab=true&from=sso"
+            var url=OkHttpManager.rewrite("https://uom.caac.gov.cn:9923/h5/index.html#/gmt/bill/billEdit?defineCode="+code+"&noTab=true&from=sso")
             Log.e("H5_url","111111:"+url)
             mTokenOrigin = Uri.parse(url)
             mAgentWeb?.go(url)
