@@ -134,6 +134,8 @@ final class J {
             int offset = Math.max(0, q.i("offset", 0));
             int limit = q.i("limit", 10);
             if (limit <= 0) limit = 10;
+            // Some screens count rows from 1 (1, 11, 21 ...), the others from 0 (0, 10, 20 ...).
+            if (offset % limit == 1) offset--;
             rows = all.subList(Math.min(offset, total), Math.min(total, offset + limit));
         }
         return rows(rows, total);

@@ -53,7 +53,7 @@ class AdministratorApprovalFragment : BaseFragment<AdministratorApprovalPresente
     }
 
     companion object {
-        const val INIT_PAGE = 0
+        const val INIT_PAGE = 1
         fun newInstance(examState: String): AdministratorApprovalFragment {
             return AdministratorApprovalFragment().apply {
                 arguments = Bundle().apply {

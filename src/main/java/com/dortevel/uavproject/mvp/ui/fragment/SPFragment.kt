@@ -35,7 +35,7 @@ class SPFragment : BaseFragment<SPPresenter>(), SPContract.View {
     var mAdapter: SystemPermissionAdapter = SystemPermissionAdapter()
 
     companion object {
-        const val INIT_PAGE = 0
+        const val INIT_PAGE = 1
         // The audit state is passed through arguments so it is restored when the fragment is
         // recreated.
         fun  newInstance(auditState:String) : SPFragment {

@@ -73,7 +73,7 @@ class UnitAdministratorFragment : BaseFragment<UnitAdministratorPresenter>(),Uni
         /**
          * 初始化页码
          */
-        const val INIT_PAGE: Int = 0
+        const val INIT_PAGE: Int = 1
         /**
          * examState is stored in the arguments so it survives fragment recreation and is read back
          * in initData.
@@ -135,8 +135,8 @@ class UnitAdministratorFragment : BaseFragment<UnitAdministratorPresenter>(),Uni
         if (bean.total == mAdapter.data.size ){
             refresh?.setEnableLoadmore(false)
         }else{
-            // The page counter moves by 10 per successful load, starting from INIT_PAGE (0), so
-            // requests go 0, 10, 20 and so on.
+            // The page counter moves by 10 per successful load, starting from INIT_PAGE (1), so
+            // requests go 1, 11, 21 and so on.
             currentPage+=10
             refresh?.setEnableLoadmore(true)
         }
