@@ -226,7 +226,8 @@ final class DroneApi {
         q.need("zhuxsm", "请填写注销原因");
         JsonObject rec = J.merge(new JsonObject(), q.body(), NOT_STORED);
         rec.addProperty("ownerId", J.s(d, "ownerId"));
-        rec.addProperty("zhuxrq", J.today());
+        if (J.blank(J.s(rec, "zhuxrq"))) rec.addProperty("zhuxrq", J.today());
+        d.addProperty("zhuxrq", J.s(rec, "zhuxrq"));
         st.insert("logout", rec);
         d.addProperty("zhuangt", "3");
         d.addProperty("zhuxyy", reason);

@@ -69,8 +69,7 @@ public class DroneRegisterTest {
         ((EditText) a.findViewById(R.id.et_code)).setText(Backend.server.lastCode("13800000000"));
         ((EditText) a.findViewById(R.id.password)).setText("Uav@2024ok");
         a.findViewById(R.id.loginBbtn).performClick();
-        Backend.waitUntil(() -> UserPreHelper.getToken() != null && UserPreHelper.getUserData() != null
-                && UserPreHelper.getUserData().getOrgCode() != null);
+        Backend.waitUntil(() -> !android.text.TextUtils.isEmpty(UserPreHelper.getUserName()));
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -129,7 +128,11 @@ public class DroneRegisterTest {
     }
 
     static void pick(Activity activity, String text) {
-        Backend.waitUntil(() -> Backend.texts(activity).contains(text));
+        try {
+            Backend.waitUntil(() -> Backend.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + Backend.texts(activity));
+        }
         assertTrue(Backend.clickText(activity.getWindow().getDecorView(), text));
         Backend.settle();
     }

@@ -192,6 +192,7 @@ class LogoutRegisterPresenter @Inject constructor(
         params["shimzcid"] = droneBean?.id.toString()
         params["zhuxyy"] = reason
         params["zhuxsm"] = reasonText
+        params["zhuxrq"] = time
         params["uasCode"] = droneBean?.uasCode
         // 生产厂商名称
         params["shengccsmc"] = droneBean?.shengccsmc

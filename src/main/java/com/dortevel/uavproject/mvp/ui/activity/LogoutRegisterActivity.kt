@@ -65,6 +65,7 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
         // The picker writes the chosen date into R.id.time; btnNest reads that text as the
         // cancellation date.
         datePickerYear = picker.initTimePickerView(this, findViewById<TextView>(R.id.time), false, true, "1900-01-01", "HH:mm")
+        findViewById<TextView>(R.id.time).setOnClickListener { databing?.clickview?.selectData(it) }
 
         onClick()
 
