@@ -52,7 +52,7 @@ class AppealFragment : BaseFragment<AppealPresenter>(),
     }
 
     companion object {
-        const val INIT_PAGE = 0
+        const val INIT_PAGE = 1
         fun newInstance(auditState: String): AppealFragment {
             return AppealFragment().apply {
                 arguments = Bundle().apply {
