@@ -1,7 +1,7 @@
 // Stand-in for PatternLocker 2.x com.github.ihsg.patternlocker.PatternLockerView: a 3x3 grid of cells.
 // A finger drawn across it touches cells (each at most once; a cell skipped over on a straight line
 // between two touched cells is touched too); the listener gets the touched indices (0..8, row by
-// row) on every change and when the finger lifts.
+// row) on every change and when the finger lifts; the pattern then stays a second and clears (onClear).
 package com.github.ihsg.patternlocker;
 
 import android.content.Context;
@@ -29,6 +29,10 @@ public class PatternLockerView extends View {
     private float mEndX;
     private float mEndY;
     private boolean mDrawing;
+    private final Runnable mAutoClean = () -> {
+        setEnabled(true);
+        clearHitState();
+    };
 
     public PatternLockerView(Context context) {
         this(context, null);
@@ -73,7 +77,7 @@ public class PatternLockerView extends View {
         this.mListener = listener;
     }
 
-    /** Whether the pattern is cleared when the next one starts (default true). */
+    /** Whether the pattern is cleared a moment after it is drawn (default true). */
     public void setEnableAutoClean(boolean enableAutoClean) {
         mEnableAutoClean = enableAutoClean;
     }
@@ -191,6 +195,11 @@ public class PatternLockerView extends View {
                 mDrawing = false;
                 if (mListener != null) {
                     mListener.onComplete(this, new ArrayList<>(mHitIndexList));
+                }
+                // As the library: the pattern stays shown, untouchable, for a moment, then clears (onClear).
+                if (mEnableAutoClean && !mHitIndexList.isEmpty()) {
+                    setEnabled(false);
+                    postDelayed(mAutoClean, 1000);
                 }
                 break;
             default:
