@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dortevel.commonsdk.util.share.UserPreHelper;
+import com.dortevel.uavproject.mvp.ui.activity.AuthMethodSelectActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ChangeAddressActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ChangeEmailActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ChangePassWordActivity;
@@ -77,7 +78,7 @@ public class AccountTest {
         return body + "10X98765432".charAt(sum % 11);
     }
 
-    /** Someone registers a personal account at the stand-in (setup only); returns {loginName, phone}. */
+    /** Someone registers a personal account at the stand-in (setup only); returns {loginName, phone, certNum}. */
     static String[] newPersonalAccount() {
         int n = SEQ.incrementAndGet();
         String name = "acct_" + n, phone = String.format("1391234%04d", n), cert = idCard(n);
@@ -92,7 +93,7 @@ public class AccountTest {
                 + "\"certType\":\"0\",\"certNum\":\"" + cert + "\",\"addrArea\":\"110108\",\"addrDetail\":\"旧地址1号\","
                 + "\"certEffDate\":\"2020-01-01\",\"certExpDate\":\"2040-01-01\"}");
         assertEquals(answer, "0", field(answer, "code"));
-        return new String[]{name, phone};
+        return new String[]{name, phone, cert};
     }
 
     /** Logs in on the login screen with account name, password and SMS code, as the user does; waits for the user data. */
@@ -122,6 +123,38 @@ public class AccountTest {
                 return false;
             }
         });
+    }
+
+    /**
+     * The face-check hand-over (J61): the screen's dialog asks for the face check, the method chooser lists the
+     * server's methods, Alipay is chosen and the app hands the mini program the applet id; the outside app reports
+     * the passed check to the stand-in and the user comes back to the screen.
+     */
+    static void faceCheckThroughAlipay(org.robolectric.android.controller.ActivityController<? extends Activity> screen) {
+        Activity a = screen.get();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Backend.texts(ShadowDialog.getLatestDialog()).contains("根据相关政策需要进行人脸识别，请进行人脸验证！"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(AuthMethodSelectActivity.class.getName(), chooser.getComponent().getClassName());
+        AuthMethodSelectActivity methods = Robolectric.buildActivity(AuthMethodSelectActivity.class, chooser).setup().get();
+        Backend.waitUntil(() -> Backend.texts(methods).contains("支付宝小程序认证"));
+        assertTrue(Backend.texts(methods).containsAll(java.util.Arrays.asList("微信小程序认证", "国家网络身份认证")));
+        Backend.clickText(methods.getWindow().getDecorView(), "支付宝小程序认证");
+        assertTrue(methods.isFinishing());
+
+        android.content.pm.PackageInfo alipay = new android.content.pm.PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(a.getPackageManager()).installPackage(alipay);
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, shadowOf(methods).getResultIntent());
+        Intent handOver = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, handOver.getAction());
+        android.net.Uri uri = handOver.getData();
+        assertEquals("alipays", uri.getScheme());
+        String appletId = uri.getQueryParameter("query").substring("key=".length());
+        assertEquals(1, Backend.server.passFaceCheck(appletId));
+        Backend.settle();
+        screen.pause().stop().restart().start().resume();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
