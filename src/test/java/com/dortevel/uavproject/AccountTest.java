@@ -136,6 +136,7 @@ public class AccountTest {
                 && Backend.texts(ShadowDialog.getLatestDialog()).contains("根据相关政策需要进行人脸识别，请进行人脸验证！"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity(); // the same start, taken off the queue
         assertEquals(AuthMethodSelectActivity.class.getName(), chooser.getComponent().getClassName());
         AuthMethodSelectActivity methods = Robolectric.buildActivity(AuthMethodSelectActivity.class, chooser).setup().get();
         Backend.waitUntil(() -> Backend.texts(methods).contains("支付宝小程序认证"));
@@ -169,6 +170,15 @@ public class AccountTest {
         Backend.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(a.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Taps a choice of a popup list (a RecyclerView, so it is laid out first). */
+    static boolean choose(android.widget.PopupWindow pop, String choice) {
+        android.view.View v = pop.getContentView();
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return Backend.clickText(v, choice);
     }
 
     static String text(Activity a, int id) {

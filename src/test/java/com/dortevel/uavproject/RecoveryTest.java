@@ -3,6 +3,7 @@ package com.dortevel.uavproject;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import com.dortevel.uavproject.mvp.ui.activity.EnterpriseAppealActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ForgetPasswordActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ForgetPasswordCodeActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ForgetPasswordSureActivity;
@@ -102,11 +103,7 @@ public class RecoveryTest {
         String newPhone = "1361234" + acc[1].substring(7);
         type(appeal, R.id.et_name, "测试");
         appeal.findViewById(R.id.llselect).performClick();
-        android.view.View pop = appeal.getPop().getContentView();
-        pop.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-        pop.layout(0, 0, pop.getMeasuredWidth(), pop.getMeasuredHeight());
-        assertTrue(Backend.clickText(pop, "身份证"));
+        assertTrue(AccountTest.choose(appeal.getPop(), "身份证"));
         assertEquals("身份证", text(appeal, R.id.zjlx));
         type(appeal, R.id.et_id_number, acc[2]);
         type(appeal, R.id.ent_tv_date_start_ss, "2020-01-01");
@@ -127,6 +124,64 @@ public class RecoveryTest {
         Intent done = started(appeal);
         assertEquals(RegisterSureActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("1", done.getStringExtra("type"));
+        assertEquals("账号问题申诉成功，申请申诉结果会以短信的方式发到您手机！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The gallery the screen opened for a result answers with one picture (a real file the upload sends). */
+    static void pickPicture(ActivityController<? extends android.app.Activity> screen, int photoView) throws Exception {
+        android.app.Activity a = screen.get();
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(photoView).performClick();
+        Backend.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        Backend.settle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(a).getNextStartedActivity(); // the same start, taken off the queue
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, new java.io.FileOutputStream(file));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        org.robolectric.Shadows.shadowOf(a).receiveResult(gallery.intent, android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+    }
+
+    @Test
+    public void unitAppealWithTheCertificatePictureIsFiled() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.passWord).performClick();
+        ForgetPasswordActivity first = open(ForgetPasswordActivity.class, started(login));
+        first.findViewById(R.id.ll_invalid).performClick();
+        PhoneNumberAppealActivity choose = open(PhoneNumberAppealActivity.class, started(first));
+        choose.findViewById(R.id.tv_enterprise_appeal).performClick();
+        ActivityController<EnterpriseAppealActivity> screen = Robolectric.buildActivity(EnterpriseAppealActivity.class, started(choose)).setup();
+        EnterpriseAppealActivity appeal = screen.get();
+        Backend.waitUntil(() -> !appeal.getList().isEmpty() && appeal.getMUuid() != null && appeal.getMUuidOne() != null);
+
+        type(appeal, R.id.et_company_name, "低空智联科技有限公司");
+        type(appeal, R.id.et_code, "91440300MA5F2B3C4D");
+        appeal.findViewById(R.id.et_system).performClick();
+        assertTrue(AccountTest.choose(appeal.getPop(), "无人驾驶航空器实名登记系统"));
+        assertEquals("无人驾驶航空器实名登记系统", text(appeal, R.id.et_system));
+        String newPhone = "13312340009";
+        type(appeal, R.id.et_phone, newPhone);
+        type(appeal, R.id.ediCode, Backend.server.captchaCode(appeal.getMUuid()));
+        appeal.findViewById(R.id.openCode).performClick();
+        Backend.waitUntil(() -> Backend.server.lastCode(newPhone) != null);
+        type(appeal, R.id.et_phone_code, Backend.server.lastCode(newPhone));
+        type(appeal, R.id.et_other_description, "原管理员离职");
+        ((CheckBox) appeal.findViewById(R.id.cb_agree)).setChecked(true);
+        appeal.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传证件说明", ShadowToast.getTextOfLatestToast());
+
+        pickPicture(screen, R.id.rl_photo);
+        appeal.setStartTime(0);
+        appeal.findViewById(R.id.tv_submit).performClick();
+        Intent done = started(appeal);
+        assertEquals(RegisterSureActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("账号问题申诉成功，申请申诉结果会以短信的方式发到您手机！", ShadowToast.getTextOfLatestToast());
     }
 }
