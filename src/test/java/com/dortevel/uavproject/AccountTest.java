@@ -71,7 +71,11 @@ public class AccountTest {
 
     /** A mainland ID card number with its check digit. */
     static String idCard(int n) {
-        String body = String.format("11010819900307%03d", n % 1000);
+        return idCard("11010819900307", n);
+    }
+
+    static String idCard(String areaAndBirth, int n) {
+        String body = areaAndBirth + String.format("%03d", n % 1000);
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
@@ -179,6 +183,14 @@ public class AccountTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         return Backend.clickText(v, choice);
+    }
+
+    /** The latest toast's text, also for the app's toasts that show their text in a custom view. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) return String.join("", Backend.texts(t.getView()));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String text(Activity a, int id) {
