@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.dortevel.uavproject.mvp.ui.activity.AuthMethodSelectActivity;
+import com.dortevel.uavproject.mvp.ui.activity.EnterpriseAccountMigrationActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PersionAccountMigrationActivity;
 
 import org.junit.BeforeClass;
@@ -58,6 +59,33 @@ public class MigrationTest {
         AccountTest.type(his, R.id.per_et_card_start_date, "2015-06-01");
         AccountTest.type(his, R.id.per_et_card_end_date, "2035-06-01");
         his.findViewById(R.id.per_commit).performClick();
+
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Backend.texts(ShadowDialog.getLatestDialog()).contains("根据相关政策需要进行人脸识别，请进行人脸验证！"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
+        Intent chooser = shadowOf(his).getNextStartedActivityForResult().intent;
+        assertEquals(AuthMethodSelectActivity.class.getName(), chooser.getComponent().getClassName());
+    }
+
+    @Test
+    public void historicalUnitAccountShowsTheCompanySavesItAndHandsTheSubmitToTheFaceCheck() {
+        login("dortevel_unit", "13800000000");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EnterpriseAccountMigrationActivity.class).putExtra("mode", 2);
+        EnterpriseAccountMigrationActivity his = open(EnterpriseAccountMigrationActivity.class, intent);
+        Backend.waitUntil(() -> "dortevel_unit".equals(text(his, R.id.his_account)) && !text(his, R.id.tv_address).isEmpty());
+        assertEquals("低空智联科技有限公司", text(his, R.id.et_unit_name));
+        assertEquals("91440300MA5F2B3C4D", text(his, R.id.et_credit_code));
+        assertEquals("身份证", text(his, R.id.tv_legal_certificate));
+        assertEquals("孙七", text(his, R.id.et_name));
+
+        his.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请勾选声明", AccountTest.toast());
+        ((CheckBox) his.findViewById(R.id.cb_agree)).setChecked(true);
+        his.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请先点击保存按钮保存信息然后提交", AccountTest.toast());
+        his.findViewById(R.id.btn_save).performClick();
+        Backend.waitUntil(() -> "保存成功".equals(AccountTest.toast()));
+        his.findViewById(R.id.btn_commit).performClick();
 
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Backend.texts(ShadowDialog.getLatestDialog()).contains("根据相关政策需要进行人脸识别，请进行人脸验证！"));
