@@ -9,6 +9,7 @@ import com.dortevel.uavproject.mvp.ui.activity.AddNewUserActivity;
 import com.dortevel.uavproject.mvp.ui.activity.LoginActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PersonageRegisterActivity;
 import com.dortevel.uavproject.mvp.ui.activity.RegisterSureActivity;
+import com.dortevel.uavproject.mvp.ui.activity.UnitRegisterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,6 +113,51 @@ public class RegisterTest {
         Backend.waitUntil(() -> Backend.server.lastCode(phone) != null);
         type(reg, R.id.phone_code, Backend.server.lastCode(phone));
         type(reg, R.id.email, name + "@example.com");
+        reg.findViewById(R.id.btnNext).performClick();
+
+        AccountTest.faceCheckThroughAlipay(screen);
+        assertEquals(RegisterSureActivity.class.getName(), started(reg).getComponent().getClassName());
+        assertTrue(AccountTest.post("/uomUserRegister/anon/checkLoginNameExists", "{\"loginName\":\"" + name + "\"}").contains("已存在"));
+    }
+
+    @Test
+    public void unitRegistrationChecksTheLegalRepresentativeAndTheRegistrantsFace() {
+        int n = (int) (System.nanoTime() % 900) + 100;
+        String name = "reg_u" + n, phone = "1321234" + String.format("%04d", n);
+        Intent next = stepOne(name, true);
+        assertEquals(UnitRegisterActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<UnitRegisterActivity> screen = Robolectric.buildActivity(UnitRegisterActivity.class, next).setup();
+        UnitRegisterActivity reg = screen.get();
+        Backend.waitUntil(() -> !reg.getMList().isEmpty() && reg.getMImgUuid() != null);
+
+        type(reg, R.id.et_company_name, "测试航空科技有限公司" + n);
+        reg.findViewById(R.id.tv_unit_type).performClick();
+        assertTrue(AccountTest.choose(reg.getPopUnitType(), "企业"));
+        type(reg, R.id.et_credit_code, "91110108MA00" + String.format("%06d", n));
+        reg.findViewById(R.id.tv_legal_certificate).performClick();
+        assertTrue(AccountTest.choose(reg.getPop(), "身份证"));
+        type(reg, R.id.et_legal_name, "王五");
+        type(reg, R.id.et_legal_id_number, "11010819850101001");
+        type(reg, R.id.et_name, "赵四");
+        type(reg, R.id.et_register_id_number, AccountTest.idCard("11010819930202", n));
+        type(reg, R.id.tv_date_start, "2021-01-01");
+        type(reg, R.id.tv_date_end, "2041-01-01");
+        reg.findViewById(R.id.address).performClick();
+        Backend.waitUntil(() -> Backend.texts(ShadowDialog.getLatestDialog()).contains("请选择"));
+        Dialog area = ShadowDialog.getLatestDialog();
+        tapInDialog(area, "北京市");
+        tapInDialog(area, "北京市");
+        tapInDialog(area, "朝阳区");
+        type(reg, R.id.et_address_details, "望京街10号");
+        type(reg, R.id.phone1, phone);
+        type(reg, R.id.ediCode1, Backend.server.captchaCode(reg.getMImgUuid()));
+        reg.findViewById(R.id.openCode1).performClick();
+        Backend.waitUntil(() -> Backend.server.lastCode(phone) != null);
+        type(reg, R.id.phone_code1, Backend.server.lastCode(phone));
+        type(reg, R.id.email1, name + "@example.com");
+        reg.findViewById(R.id.btnNext).performClick();
+        assertEquals("法人代表身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_legal_id_number, AccountTest.idCard("11010819850101", n));
         reg.findViewById(R.id.btnNext).performClick();
 
         AccountTest.faceCheckThroughAlipay(screen);
