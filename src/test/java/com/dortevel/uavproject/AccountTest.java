@@ -19,7 +19,6 @@ import com.dortevel.uavproject.mvp.ui.activity.PersonInforMationActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SettingActivity;
 import com.dortevel.uavproject.mvp.ui.activity.UnitInformationActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,13 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J14–J20: the logged-in user's own account: delete it, view and change personal data, view the unit's data. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 5000));
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
 
     // ---- helpers ----
 

@@ -10,7 +10,6 @@ import com.dortevel.uavproject.mvp.ui.activity.ChooseManufacturerActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ProductModelActivity;
 import com.dortevel.uavproject.mvp.ui.activity.RegisteredComplaintActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J36: a registration-squatting appeal, added with the SN photo and then found under 待审核. */
 @RunWith(RobolectricTestRunner.class)
-public class AppealTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class AppealTest extends AppTest {
 
     /** 提交 ignores a second tap within a second. */
     private static void submit(AddAppealActivity add) {

@@ -8,7 +8,6 @@ import com.dortevel.uavproject.mvp.ui.activity.MyMessagesActivity;
 import com.dortevel.uavproject.mvp.ui.activity.StatisticsActivity;
 import com.dortevel.uavproject.mvp.ui.activity.TechnicalSupportActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,11 +17,7 @@ import java.util.Arrays;
 
 /** J56–J60: guides, public query list, support, messages and statistics, read from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class ContentTest extends AppTest {
 
     private static void shows(Class<? extends Activity> type, String... texts) {
         Activity a = Robolectric.buildActivity(type).setup().get();

@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J29–J31, J33: registering a drone (owner identity and face check, by product model, homemade, missing photos). */
 @RunWith(RobolectricTestRunner.class)
-public class DroneRegisterTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class DroneRegisterTest extends AppTest {
 
     /** Logs in on the login screen by account, password and SMS code, as the user does. */
     static void login(String user) {

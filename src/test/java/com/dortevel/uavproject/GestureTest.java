@@ -23,7 +23,6 @@ import com.dortevel.uavproject.mvp.ui.activity.SafetyManagementActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SettingActivity;
 import com.github.ihsg.patternlocker.PatternLockerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J10–J13: gesture lock set, changed, turned off, used to log in again after a web session timeout, reset; log out. */
 @RunWith(RobolectricTestRunner.class)
-public class GestureTest {
+public class GestureTest extends AppTest {
     private static final String PHONE = "13800000000";
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
 
     /** Logs zhangsan01 in on the login screen and opens the main screen it starts. */
     private MainActivity login() {

@@ -8,7 +8,6 @@ import com.dortevel.uavproject.mvp.ui.activity.ResultsViewActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SeeTheLicenseActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SelectingTestItemsActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,11 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J40, J46–J49: the pilot zhangsan01's licence, exam papers, results, examiner worksheet and representative card. */
 @RunWith(RobolectricTestRunner.class)
-public class LicenceTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class LicenceTest extends AppTest {
 
     /** Opens the screen a tile opens and waits until it shows all the texts. */
     private static void shows(Class<? extends Activity> type, String... texts) {

@@ -13,7 +13,6 @@ import com.dortevel.uavproject.mvp.ui.activity.LoginActivity;
 import com.dortevel.uavproject.mvp.ui.activity.MainActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J01–J04: privacy consent, version check, log in by phone and by account, as the user does it on the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends AppTest {
     private static final String PHONE = "13800000000";
     private LoginActivity activity;
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
 
     @Before
     public void open() {

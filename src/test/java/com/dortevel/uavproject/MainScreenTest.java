@@ -23,7 +23,6 @@ import com.dortevel.uavproject.mvp.ui.activity.TbsWebActivity;
 import com.dortevel.uavproject.zxing.activity.DSCaptureActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen and J23–J28: role-driven menus, notices, the missing-photo block, common services, search, QR scan. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends AppTest {
     private static final String PHONE = "13800000000";
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
 
     /** Logs the account in on the login screen and opens the main screen it starts. */
     private static MainActivity login(String user) {

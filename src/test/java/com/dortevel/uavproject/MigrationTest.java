@@ -7,7 +7,6 @@ import com.dortevel.uavproject.mvp.ui.activity.AuthMethodSelectActivity;
 import com.dortevel.uavproject.mvp.ui.activity.EnterpriseAccountMigrationActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PersionAccountMigrationActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * at the save, so the shared seed accounts keep their historical roles for the other tests.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MigrationTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class MigrationTest extends AppTest {
 
     @Test
     public void historicalPersonalAccountShowsItsDataSavesItAndHandsTheSubmitToTheFaceCheck() {

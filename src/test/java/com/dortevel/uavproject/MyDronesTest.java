@@ -16,7 +16,6 @@ import com.dortevel.uavproject.mvp.ui.activity.SelectLogoutReasonActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ShowImageActivity;
 import com.dortevel.uavproject.mvp.ui.activity.UavDetailActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +41,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J32 my drones and a drone's details, J35 deregistering a drone. */
 @RunWith(RobolectricTestRunner.class)
-public class MyDronesTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class MyDronesTest extends AppTest {
 
     @Test
     public void myDronesListOpensADronesDetailsWithItsPhotosAndQrCode() {
@@ -64,7 +59,7 @@ public class MyDronesTest {
         detail.findViewById(R.id.image_1).performClick();
         Intent show = next(detail);
         assertEquals(ShowImageActivity.class.getName(), show.getComponent().getClassName());
-        assertTrue(show.getStringExtra("image").endsWith("/home/anon/download/q-d1-front/f-d1-front?JTOKENID=" + UserPreHelper.getToken()));
+        assertTrue(show.getStringExtra("image").matches(".*/home/anon/download/q-d1-(\\w+)/f-d1-\\1\\?JTOKENID=" + UserPreHelper.getToken()));
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dortevel.uavproject.mvp.ui.activity.PersonAppealActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PhoneNumberAppealActivity;
 import com.dortevel.uavproject.mvp.ui.activity.RegisterSureActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J07–J09: a forgotten password and account appeals, from the login screen without logging in. */
 @RunWith(RobolectricTestRunner.class)
-public class RecoveryTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class RecoveryTest extends AppTest {
 
     private static LoginActivity loginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

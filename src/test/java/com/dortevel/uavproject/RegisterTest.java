@@ -11,7 +11,6 @@ import com.dortevel.uavproject.mvp.ui.activity.PersonageRegisterActivity;
 import com.dortevel.uavproject.mvp.ui.activity.RegisterSureActivity;
 import com.dortevel.uavproject.mvp.ui.activity.UnitRegisterActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J05, J06: registering a new personal or unit account from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class RegisterTest extends AppTest {
 
     /** Login screen → 注册 → step one (name and password, checked by the server) → the chosen registration screen. */
     private static Intent stepOne(String loginName, boolean unit) {

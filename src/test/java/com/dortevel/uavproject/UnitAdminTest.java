@@ -21,7 +21,6 @@ import com.dortevel.uavproject.mvp.ui.activity.UnitAdminPreChangeApprovalActivit
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J37–J39: administrator change requests, their approval, system permission applications (unit accounts). */
 @RunWith(RobolectricTestRunner.class)
-public class UnitAdminTest {
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
-    }
+public class UnitAdminTest extends AppTest {
 
     /** Logs in on the login screen by account, password and SMS code, as the user does. */
     static void login(String user, String phone) {
