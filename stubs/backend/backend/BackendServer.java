@@ -152,6 +152,27 @@ public class BackendServer {
         }
     }
 
+    /**
+     * The licence office issues a pilot licence to an account (a copy of the first seeded licence, with the
+     * account's name); no HTTP path creates licences. Returns the licence id.
+     */
+    public String issueLicence(String loginName) {
+        synchronized (store) {
+            com.google.gson.JsonObject acc = store.accountByLogin(loginName);
+            if (acc == null) throw new IllegalArgumentException("no account " + loginName);
+            com.google.gson.JsonObject lic = store.licence.getAsJsonArray("licences").get(0).getAsJsonObject().deepCopy();
+            String id = "lic-" + J.id();
+            lic.addProperty("owner", loginName);
+            for (String part : new String[]{"row", "detail"}) {
+                com.google.gson.JsonObject o = lic.getAsJsonObject(part);
+                o.addProperty(part.equals("row") ? "id" : "ID", id);
+                o.addProperty("XINGM", J.s(acc, "nickname"));
+            }
+            store.licence.getAsJsonArray("licences").add(lic);
+            return id;
+        }
+    }
+
     // ---- dispatch ----
 
     private void handle(HttpExchange ex) throws IOException {
