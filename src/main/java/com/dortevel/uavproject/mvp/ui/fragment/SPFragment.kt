@@ -137,12 +137,12 @@ class SPFragment : BaseFragment<SPPresenter>(), SPContract.View {
             // Load more is disabled only when the count equals total exactly; if the server's
             // total differs from what arrives, load more stays on.
             if (bean.total == mAdapter.data.size){
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadmore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadmore(false)
             } else{
                 // Advances by 10, not 1, so the value passed to getList grows in steps of 10: 1,
                 // 11, 21.
                 currentPage += 10
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadmore(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadmore(true)
             }
         }
     }
@@ -166,9 +166,10 @@ class SPFragment : BaseFragment<SPPresenter>(), SPContract.View {
         loadSirLoading()
     }
     override fun hideLoading() {
-        // Ends both refresh and load-more animations whichever request finished.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadmore()
+        // Ends both refresh and load-more animations whichever request finished. The view is gone
+        // when a refresh (MoreOperateSuccessEvent) answers after the pager destroyed this page.
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadmore()
     }
 
     override fun showMessage(message: String) {
