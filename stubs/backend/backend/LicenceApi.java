@@ -61,8 +61,6 @@ final class LicenceApi {
                     JsonObject en = l.getAsJsonObject("en").deepCopy();
                     en.addProperty("code", 0);
                     en.addProperty("msg", "操作成功");
-                    if (!J.blank(q.s("diz"))) en.addProperty("DIZ", q.s("diz"));
-                    if (!J.blank(q.s("diz_en"))) en.addProperty("DIZ_EN", q.s("diz_en"));
                     return en;
                 }
             }
