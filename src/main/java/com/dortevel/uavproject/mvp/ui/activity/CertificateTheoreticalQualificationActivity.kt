@@ -61,7 +61,7 @@ class CertificateTheoreticalQualificationActivity : BaseActivity<CertificateTheo
     }
 
     private fun initClickView() {
-        // The position indexes the adapter's current list, which holds the rows passed to
+        // The position indexes the adapter's current list, which holds the trimmed rows passed to
         // setNewInstance.
         mAdapter.setOnItemClickListener { _, _, i ->
             val bean = mAdapter.data[i]
@@ -88,6 +88,11 @@ class CertificateTheoreticalQualificationActivity : BaseActivity<CertificateTheo
 
     override fun onSuccess(rows: MutableList<CertificateTheoreticalQualificationBean.RowsBean>) {
         diassBaseLoadDailog()
+        if (rows.isNotEmpty()) {
+            // The last row of every response is dropped before counting, so a server list of 5
+            // shows "共 4 条记录" and a single-row list is treated as empty.
+            rows.removeAt(rows.size - 1)
+        }
         if (rows.size > 0) {
             tv_item.text = "共 ${rows.size} 条记录"
             mAdapter.setNewInstance(rows)

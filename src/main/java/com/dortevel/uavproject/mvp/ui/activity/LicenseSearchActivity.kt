@@ -78,7 +78,10 @@ class LicenseSearchActivity : BaseActivity<LicenseSearchPresenter>(), LicenseSea
 
     override fun onSuccess(rows: MutableList<MyLicenseBean.RowsBean>) {
         diassBaseLoadDailog()
-        // Zero rows shows the "no data" page instead of an empty list.
+        // Drops the last row of every response before showing it, so one row back yields the empty
+        // state and an empty list stays empty.
+        if (rows.isNotEmpty()) rows.removeAt(rows.size - 1)
+        // After trimming, zero rows shows the "no data" page instead of an empty list.
         if (rows.size >0) {
             mAdapter.setNewInstance(rows)
         } else {

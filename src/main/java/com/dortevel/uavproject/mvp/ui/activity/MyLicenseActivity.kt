@@ -81,8 +81,11 @@ class MyLicenseActivity : BaseActivity<MyLicensePresenter?>(), MyLicenseContract
     }
 
 
+    // The last row is always dropped before display, so the count shown is one less than the
+    // number of rows received; a one-row result shows 0 records.
     override fun onSuccess(rows: MutableList<MyLicenseBean.RowsBean>) {
         diassBaseLoadDailog()
+        if (rows.isNotEmpty()) rows.removeAt(rows.size - 1)
         if (rows.size > 0) {
             this.tv_item.text = "共 " + rows.size + " 条记录"
             // On an empty result the adapter is not given a list, so it keeps whatever it held
