@@ -34,7 +34,7 @@ final class LicenceApi {
             if (!hasRole(u, "JSYZZ_JF")) throw Fail.forbidden("无权查询执照信息");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : st.table("licence")) rows.add(l.getAsJsonObject("row"));
-            return J.page(rows, q);
+            return withSummaryRow(J.page(rows, q));
         });
         r.on("/bill/view/get", this::billView);
         r.on("/bill/view/edit", this::worksheetView);
@@ -212,7 +212,13 @@ final class LicenceApi {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject l : st.table(kind)) if (J.s(u, "loginName").equals(J.s(l, "owner"))) rows.add(l.getAsJsonObject("row"));
-        return J.page(rows, q);
+        return "card".equals(kind) ? J.page(rows, q) : withSummaryRow(J.page(rows, q));
+    }
+
+    /** The licence and certificate list definitions end with a summary row, which their screens leave out. */
+    private static JsonObject withSummaryRow(JsonObject page) {
+        page.getAsJsonArray("rows").add(J.o("summary", true, "total", page.get("total").getAsInt()));
+        return page;
     }
 
     private Object billView(Req q) {
