@@ -201,6 +201,12 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
     }
 
     fun initOnClick(){
+        // The pickers go to onClick.
+        for (id in intArrayOf(R.id.bmfs, R.id.dongllx, R.id.czfs, R.id.txfs, R.id.zjfhdj, R.id.fadjlb, R.id.wgldjl,
+                R.id.shifjyrtk, R.id.shifjygnss, R.id.cplx, R.id.jbddlfh, R.id.jbjlbhgn, R.id.jbkkbjsnl, R.id.jbjhgn,
+                R.id.jbkybcnl, R.id.jbdzwlgn, R.id.zsd, R.id.jbbzgn, R.id.jbskfh, R.id.jbztzsgn, R.id.jbzdfh, R.id.fzsblx)) {
+            findViewById<View>(id).setOnClickListener(this)
+        }
         findViewById<LinearLayout>(R.id.llselect).setOnClickListener {
             KeyBoardUtils.hideInputForce(this)
             pop?.show(findViewById(R.id.zjlx), list, findViewById<TextView>(R.id.zjlx), "证件类型", findViewById<TextView>(R.id.zjlx).text.toString())
@@ -258,7 +264,8 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
                     return@setOnClickListener
                 }
             }
-            save()
+            // The form's checks and the legal notice; its 确定 saves.
+            SubmitClickListener(this).onClick(it)
         }
 
         findViewById<MyEdiText>(R.id.zdqfzl).addTextChangedListener(object :
@@ -1271,6 +1278,8 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(list: ArrayList<ProductUsageBean.RowsBean.ChildrenBean>) {
+        // The pickers post lists of CertificateBean, also ArrayLists at run time: those are not usages.
+        if ((list as List<*>).any { it !is ProductUsageBean.RowsBean.ChildrenBean }) return
         var useStr = ""
         use.clear()
         for (bean in list) {
