@@ -1408,9 +1408,13 @@ class NoModelRegisterActivity : BaseActivity<NoModelRegisterPresenter>(), NoMode
         findViewById<RelativeLayout>(R.id.rl_photo2).setOnClickListener {
             setPictute(909)
         }
-        findViewById<Button>(R.id.btnNext).setOnClickListener {
-            save()
+        // The pickers go to onClick; 提交 runs the form's checks, whose legal notice saves.
+        for (id in intArrayOf(R.id.bmfs, R.id.txfs, R.id.czfs, R.id.jbjhgn, R.id.jbbzgn, R.id.jbztzsgn, R.id.jbdzwlgn,
+                R.id.jbjlbhgn, R.id.zsd, R.id.jbkkbjsnl, R.id.jbkybcnl, R.id.jbskfh, R.id.jbddlfh, R.id.jbzdfh, R.id.gfadjlb,
+                R.id.wgldjl, R.id.gdongllx, R.id.gshifjyrtk, R.id.gshifjygnss, R.id.fzsblx, R.id.gzjfhdj)) {
+            findViewById<View>(id).setOnClickListener(this)
         }
+        findViewById<Button>(R.id.btnNext).setOnClickListener(NoModelRegisterSubmitClickListener(this))
     }
 
     internal fun save(){
