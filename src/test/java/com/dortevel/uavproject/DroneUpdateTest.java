@@ -154,22 +154,37 @@ public class DroneUpdateTest extends AppTest {
     public void droneInformationIsUpdatedAndADeregisteredDroneCannotBe() throws Exception {
         newAccountLoggedIn();
         String sn = "UPD" + SEQ.incrementAndGet();
-        String id = droneWithoutPhotos(sn);
+        String id = droneWithoutPhotos(sn, "jubkybcnl", "1", "jubkkbjsnl", "1", "weigldjl", "0", "shifjbztzsgn", "1",
+                "shifjbzdfh", "1", "shifjbskfh", "1", "shifjbbzgn", "0", "shifjbdzwl", "1", "tongxfs", "[\"01\"]",
+                "caozfs", "[\"01\"]", "fuzsblx", "[\"01\"]", "zuidzj", "0.9", "waixcccd", "0.8", "waixcckd", "0.8",
+                "waixccgd", "0.4", "feikxh", "FK-100", "zuidfxsj", "30", "diancxh", "6S", "dianccj", "测试电池厂", "fuzdx", "1");
         MyUavActivity list = refitList();
         pick(list, "测试机 " + sn);
         NoModelRegisterActivity form = open(NoModelRegisterActivity.class, next(list));
-        Backend.waitUntil(() -> "测试飞控厂".equals(text(form, R.id.fkcj)));
+        Backend.waitUntil(() -> "FK-100".equals(text(form, R.id.fkxh)) && "否".equals(text(form, R.id.jbbzgn)) && "遥控器 ".equals(text(form, R.id.czfs)));
         assertEquals("信息更新", text(form, R.id.tvTitles));
+        choose(form, R.id.jbbzgn, "是");
         type(form, R.id.fkxh, "FK-200");
-        type(form, R.id.zdfxsj, "45");
-        form.findViewById(R.id.btnNext).performClick();
+        type(form, R.id.dcxh, "");
+        submit(form);
+        assertEquals("请录入电池型号", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.dcxh, "6S-16000");
+        submit(form);
+        assertEquals("请上传无人机正面图片", ShadowToast.getTextOfLatestToast());
+        choosePhoto(form, R.id.rl_photo);
+        choosePhoto(form, R.id.rl_photo2);
+        ((CheckBox) form.findViewById(R.id.cb_agree)).setChecked(true);
+        submit(form);
+        Backend.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Backend.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Backend.texts(confirm).contains("数据保存成功后将不能修改，请认真核对数据准确性！"));
         Backend.clickText(confirm.getWindow().getDecorView(), "确定");
         Backend.waitUntil(form::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         String record = post("/uom-uavreg/uomUavRegist/select/" + id, new HashMap<>());
-        assertTrue(record, record.contains("\"feikxh\":\"FK-200\"") && record.contains("\"zuidfxsj\":\"45\""));
+        assertTrue(record, record.contains("\"feikxh\":\"FK-200\"") && record.contains("\"shifjbbzgn\":\"1\"")
+                && record.contains("\"diancxh\":\"6S-16000\"") && record.contains("\"noFile\":\"0\""));
 
         // once deregistered, the drone is listed under 已注销 and refused
         post("/uom-uavreg/uomUavLogout/add", Map.of("shimzcid", id, "zhuxyy", "1", "zhuxsm", "已出售"));
@@ -228,8 +243,9 @@ public class DroneUpdateTest extends AppTest {
     }
 
     /** Setup: a drone registered through the app's registration call, without photos; returns its id. */
-    private static String droneWithoutPhotos(String sn) {
+    private static String droneWithoutPhotos(String sn, String... more) {
         Map<String, Object> d = new HashMap<>();
+        for (int i = 0; i < more.length; i += 2) d.put(more[i], more[i + 1]);
         d.put("chanpxlh", sn);
         d.put("numberType", "1");
         d.put("chanpmc", "测试机 " + sn);
