@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.dortevel.commonsdk.http.OkHttpManager;
+
 /**
  * 下载操作指南文件到 公共下载目录/无人机/操作指南/&lt;fileName&gt;（GuidelinesFragment 在同一路径查找和打开文件）。
  * execute(url) downloads on a background thread; the listener is called on the main thread.
@@ -50,7 +52,8 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
         File part = new File(dir, name + ".part");
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            // Sent to the backend set by backend.url, as OkHttpManager sends its requests.
+            connection = (HttpURLConnection) new URL(OkHttpManager.rewrite(urls[0])).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             int code = connection.getResponseCode();
