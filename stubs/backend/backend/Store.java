@@ -290,7 +290,7 @@ final class Store {
         a.fileCatalog = catalog;
         a.fileName = fileName;
         int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
-        a.fileType = dot < 0 ? "" : fileName.substring(dot + 1).toLowerCase();
+        a.fileType = dot < 0 ? "" : fileName.substring(dot).toLowerCase();
         a.contentType = Media.contentType(fileName);
         a.data = data;
         a.owner = owner;
