@@ -1,11 +1,15 @@
 package com.dortevel.uavproject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Base of the job tests: the backend stand-in runs for the whole JVM, and each test waits for the
- * answers to its last requests, so that none reaches the next test's screens.
+ * Base of the job tests: the backend stand-in runs for the whole JVM; each test waits for the
+ * answers to its last requests and stops the timers its screens started (SMS countdowns), so that
+ * none of them reaches the next test's screens.
  */
 public abstract class AppTest {
     @BeforeClass
@@ -13,8 +17,14 @@ public abstract class AppTest {
         Backend.start();
     }
 
+    @Before
+    public void startTimers() {
+        Schedulers.start();
+    }
+
     @After
     public void drainRequests() {
         Backend.settle();
+        Schedulers.shutdown();
     }
 }
