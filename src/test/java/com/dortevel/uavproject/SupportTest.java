@@ -1,0 +1,39 @@
+package com.dortevel.uavproject;
+
+import android.content.Intent;
+
+import com.dortevel.uavproject.mvp.ui.activity.ConsultActivity;
+import com.dortevel.uavproject.mvp.ui.activity.TechnicalSupportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J58: the support screen hands the contact number it got from the server to the dialer. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest extends AppTest {
+    @Test
+    public void supportNumberIsHandedToTheDialer() {
+        UnitAdminTest.login("zhangsan01", "13800000000");
+        TechnicalSupportActivity support = Robolectric.buildActivity(TechnicalSupportActivity.class).setup().get();
+        Backend.settle();
+        support.findViewById(R.id.other1).performClick();
+        Intent consult = shadowOf(support).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
+        String phone = consult.getStringExtra("phone");
+        assertFalse(phone.isEmpty());
+
+        ConsultActivity screen = Robolectric.buildActivity(ConsultActivity.class, consult).setup().get();
+        assertTrue(Backend.texts(screen).contains("账号注册、登录及无人机登记"));
+        screen.findViewById(R.id.tv_phone).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone, dial.getDataString());
+    }
+}
