@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Base of the job tests: the backend stand-in runs for the whole JVM; each test waits for the
+ * Base of the job tests: each test class gets a fresh backend stand-in; each test waits for the
  * answers to its last requests and stops the timers its screens started (SMS countdowns), so that
  * none of them reaches the next test's screens.
  */

@@ -27,12 +27,11 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Once per JVM: the app's requests go to the stand-in through the backend.url setting. */
+    /** A fresh stand-in (its seed data only) for each test class; the app's requests go to it through the backend.url setting. */
     public static synchronized BackendServer start() {
-        if (server == null) {
-            server = new BackendServer().start();
-            System.setProperty("backend.url", server.baseUrl());
-        }
+        if (server != null) server.stop();
+        server = new BackendServer().start();
+        System.setProperty("backend.url", server.baseUrl());
         return server;
     }
 

@@ -50,7 +50,8 @@ public class MyDronesTest extends AppTest {
                 new Intent().setClassName("com.dortevel.uavproject", MyUavActivity.class.getName()).putExtra("type", 0)).setup().get();
         pick(list, "天翼 Mini 2");
         UavDetailActivity detail = open(UavDetailActivity.class, next(list));
-        Backend.waitUntil(() -> "微型".equals(text(detail, R.id.tv_cplb)) && text(detail, R.id.image_2).length() > 0);
+        Backend.waitUntil(() -> "微型".equals(text(detail, R.id.tv_cplb)) && "多旋翼".equals(text(detail, R.id.tv_cplx))
+                && text(detail, R.id.image_2).length() > 0);
         assertEquals("UAS00000001", text(detail, R.id.tv_djbs));
         assertEquals("多旋翼", text(detail, R.id.tv_cplx));
         assertEquals("正常", text(detail, R.id.tv_state));

@@ -73,12 +73,18 @@ public class UnitAdminTest extends AppTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Picks a choice of the popup once the answer that fills it has arrived. */
     private static void pick(View root, String text) {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View v = pop.getContentView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        assertTrue(Backend.clickText(v, text));
+        View[] v = new View[1];
+        Backend.waitUntil(() -> {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (pop == null) return false;
+            v[0] = pop.getContentView();
+            v[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            v[0].layout(0, 0, v[0].getMeasuredWidth(), v[0].getMeasuredHeight());
+            return Backend.texts(v[0]).contains(text);
+        });
+        assertTrue(Backend.clickText(v[0], text));
     }
 
     /** Picks a picture from the gallery for an upload slot: the selector gets the request, the picture comes back. */
