@@ -109,7 +109,7 @@ public class UnitAdminTest extends AppTest {
         ChangeUnitAdministratorActivity list = Robolectric.buildActivity(ChangeUnitAdministratorActivity.class).setup().get();
         list.findViewById(R.id.tv_add).performClick();
         UnitAdminPreChangeApprovalActivity form = open(list, UnitAdminPreChangeApprovalActivity.class);
-        Backend.waitUntil(() -> ((TextView) form.findViewById(R.id.tv_old_system)).length() > 0);
+        Backend.waitUntil(() -> ((TextView) form.findViewById(R.id.tv_old_system)).length() > 0 && !form.getList2().isEmpty());
         form.findViewById(R.id.tv_new_system).performClick();
         pick(form.getWindow().getDecorView(), "王五");
         ((EditText) form.findViewById(R.id.et_illustrate)).setText("原管理员离职");
