@@ -9,14 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dortevel.commonsdk.http.OkHttpManager;
+import com.jess.arms.utils.ArmsUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +57,27 @@ public final class Backend {
         }
     }
 
-    /** Runs the main looper for a while, so that answers to the requests already sent arrive. */
+    /** Runs the main looper for a while and until the answers to the requests already sent have arrived. */
     public static void settle() {
         long end = System.currentTimeMillis() + 800;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        waitUntil(() -> System.currentTimeMillis() > end && answered());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** No request of the app's two HTTP clients (OkHttpManager's and the framework's) still waits for its answer. */
+    private static boolean answered() {
+        try {
+            Field field = OkHttpManager.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient[] clients = {(OkHttpClient) field.get(OkHttpManager.getInstance()),
+                    ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).okHttpClient()};
+            for (OkHttpClient c : clients) {
+                if (c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0) return false;
+            }
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -163,6 +163,7 @@ public class DroneRegisterTest extends AppTest {
         login("zhangsan01");
         ModelRegisterActivity reg = Robolectric.buildActivity(ModelRegisterActivity.class).setup().get();
         Backend.waitUntil(() -> reg.getMAppletId() != null);
+        Backend.settle();
         Backend.server.passFaceCheck(reg.getMAppletId());
         reg.findViewById(R.id.btnNext).performClick();
         return open(AircraftMesActivity.class, next(reg));

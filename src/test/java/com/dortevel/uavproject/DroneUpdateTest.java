@@ -60,6 +60,7 @@ public class DroneUpdateTest extends AppTest {
         newAccountLoggedIn();
         ModelRegisterActivity reg = Robolectric.buildActivity(ModelRegisterActivity.class).setup().get();
         Backend.waitUntil(() -> reg.getMAppletId() != null);
+        Backend.settle();
         Backend.server.passFaceCheck(reg.getMAppletId());
         reg.findViewById(R.id.btnNext).performClick();
         AircraftMesActivity models = open(AircraftMesActivity.class, next(reg));

@@ -258,8 +258,7 @@ public class MainScreenTest extends AppTest {
         row(list, "理论合格证").findViewById(R.id.cb_check).performClick();
         edit.findViewById(R.id.tv_add).performClick();
         Backend.waitUntil(edit::isFinishing);
-        Backend.settle();
-        assertTrue(Backend.texts(laidOut(main.findViewById(R.id.recyclerView))).contains("理论合格证"));
+        Backend.waitUntil(() -> Backend.texts(laidOut(main.findViewById(R.id.recyclerView))).contains("理论合格证"));
     }
 
     @Test

@@ -85,6 +85,7 @@ public class RegisterTest extends AppTest {
         type(reg, R.id.et_username, "李雷");
         reg.findViewById(R.id.llselect).performClick();
         assertTrue(AccountTest.choose(reg.getPop(), "身份证"));
+        Backend.settle();
         assertEquals("中国", text(reg, R.id.tv_area));
         reg.findViewById(R.id.tv_nation).performClick();
         Dialog nation = ShadowDialog.getLatestDialog();

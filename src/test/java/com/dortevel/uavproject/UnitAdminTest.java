@@ -14,6 +14,7 @@ import com.dortevel.commonsdk.util.share.UserPreHelper;
 import com.dortevel.uavproject.mvp.ui.activity.ApprovalDetailsActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ChangeUnitAdministratorActivity;
 import com.dortevel.uavproject.mvp.ui.activity.LoginActivity;
+import com.dortevel.uavproject.mvp.ui.activity.MainActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ManagementApprovalActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SystemPermissionActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SystemPermissionOneActivity;
@@ -64,6 +65,7 @@ public class UnitAdminTest extends AppTest {
                 return false;
             }
         });
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -123,10 +124,15 @@ public class WebAndContentTest extends AppTest {
     }
 
     private static Dialog dialogWith(String text) {
+        return dialog(d -> Backend.texts(d).toString().contains(text));
+    }
+
+    /** The newest shown dialog that matches. */
+    private static Dialog dialog(Predicate<Dialog> matches) {
         Dialog[] found = new Dialog[1];
         Backend.waitUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && Backend.texts(d).toString().contains(text)) found[0] = d;
+                if (d.isShowing() && matches.test(d)) found[0] = d;
             }
             return found[0] != null;
         });
@@ -226,6 +232,7 @@ public class WebAndContentTest extends AppTest {
         selectTab(main, 1);
         main.findViewById(R.id.bszn).performClick();
         GuidelinesActivity guides = open(GuidelinesActivity.class);
+        Backend.waitUntil(() -> guides.findViewById(R.id.rc) != null);
         View rc = guides.findViewById(R.id.rc);
         tap(rc, "real-name-registration-guide.pdf");
         assertEquals(HOST + "/api/home/anon/download/fb-guide-smdj/f-guide-smdj-1?JTOKENID=" + UserPreHelper.getToken(),
@@ -248,7 +255,7 @@ public class WebAndContentTest extends AppTest {
         InformationServiceListActivity services = open(InformationServiceListActivity.class);
         tap(services.findViewById(R.id.information_recyclerView), "无人机生产厂商查询");
         InformationListActivity query = open(InformationListActivity.class);
-        Dialog captcha = dialogWith("");
+        Dialog captcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
         Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha.isShowing());
 
         captcha.findViewById(R.id.dialog_tv).performClick();
@@ -265,7 +272,7 @@ public class WebAndContentTest extends AppTest {
         main.findViewById(R.id.ll_public_service).performClick();
         tap(open(InformationServiceListActivity.class).findViewById(R.id.information_recyclerView), "无人机生产厂商查询");
         InformationListActivity query = open(InformationListActivity.class);
-        Dialog captcha = dialogWith("");
+        Dialog captcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
         Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha.isShowing());
         ((EditText) captcha.findViewById(R.id.dialog_et)).setText("zzzz");
         captcha.findViewById(R.id.dialog_tv).performClick();
