@@ -237,6 +237,7 @@ public class LicenceJobsTest extends AppTest {
         assessment.findViewById(R.id.btnNext).performClick();
         toast("提交成功");
         assertTrue(assessment.isFinishing());
+        Backend.settle();
 
         click(list, "成绩确认");
         Backend.waitUntil(() -> !Backend.texts(list).contains("SJGZD-2024-0007"));

@@ -45,6 +45,7 @@ public class RegisterTest extends AppTest {
         if (unit) first.findViewById(R.id.radio2).performClick();
         first.findViewById(R.id.btnNext).performClick();
         Backend.waitUntil(() -> "该登录账号已存在".equals(AccountTest.toast()));
+        Backend.settle();
         type(first, R.id.username, loginName);
         first.findViewById(R.id.btnNext).performClick();
         return started(first);
@@ -124,7 +125,7 @@ public class RegisterTest extends AppTest {
         assertEquals(UnitRegisterActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<UnitRegisterActivity> screen = Robolectric.buildActivity(UnitRegisterActivity.class, next).setup();
         UnitRegisterActivity reg = screen.get();
-        Backend.waitUntil(() -> !reg.getMList().isEmpty() && reg.getMImgUuid() != null);
+        Backend.waitUntil(() -> !reg.getMList().isEmpty() && !reg.getMUnitTypeList().isEmpty() && reg.getMImgUuid() != null);
 
         type(reg, R.id.et_company_name, "测试航空科技有限公司" + n);
         reg.findViewById(R.id.tv_unit_type).performClick();
