@@ -140,6 +140,8 @@ public class AccountTest extends AppTest {
         AuthMethodSelectActivity methods = Robolectric.buildActivity(AuthMethodSelectActivity.class, chooser).setup().get();
         Backend.waitUntil(() -> Backend.texts(methods).contains("支付宝小程序认证"));
         assertTrue(Backend.texts(methods).containsAll(java.util.Arrays.asList("微信小程序认证", "国家网络身份认证")));
+        android.view.ViewGroup rows = methods.findViewById(R.id.ll_auth_methods);
+        Backend.waitUntil(() -> rows.getChildAt(0).getWidth() > 0); // each method row is laid out wide enough to tap
         Backend.clickText(methods.getWindow().getDecorView(), "支付宝小程序认证");
         assertTrue(methods.isFinishing());
 
