@@ -317,5 +317,6 @@ public class AccountTest extends AppTest {
         assertEquals("赵六", text(unit, R.id.tv_frdbxm));
         assertEquals("身份证", text(unit, R.id.tv_frdbzjlx));
         assertTrue(text(unit, R.id.tv_dwzcdq).contains("深圳"));
+        Backend.waitUntil(() -> Backend.texts(unit).containsAll(java.util.Arrays.asList("business-licence.jpg", "authorisation.pdf")));
     }
 }

@@ -82,8 +82,10 @@ public class DroneUpdateTest extends AppTest {
         form.findViewById(R.id.syyt).performClick();
         ProductUsageActivity usage = open(ProductUsageActivity.class, next(form));
         pick(usage, "物流运输");
+        pick(usage, "农林植保");
+        pick(usage, "植保喷洒");
         usage.findViewById(R.id.ll_back).performClick();
-        assertEquals(" 物流运输", text(form, R.id.syyt));
+        assertEquals(" 植保喷洒 物流运输", text(form, R.id.syyt));
         choose(form, R.id.jbkybcnl, "是");
         choose(form, R.id.jbkkbjsnl, "是");
         for (int id : new int[]{R.id.fxzg, R.id.zdpfsd, R.id.zdfxbj, R.id.zdzj, R.id.wxcccd, R.id.wxcckd, R.id.wxccgd, R.id.zdfxsj, R.id.fuzdx, R.id.fuzcc}) {
@@ -116,7 +118,7 @@ public class DroneUpdateTest extends AppTest {
         assertEquals(RegistersWRJSureActivity.class.getName(), next(form).getComponent().getClassName());
         assertEquals("无人机登记成功", ShadowToast.getTextOfLatestToast());
         String row = post("/uom-uavreg/uomUavRegist/list", Map.of("zhuangt", "0", "searchKey", "ZY-6"));
-        assertTrue(row, row.contains("\"wurjzl\":\"1\"") && row.contains("\"shiyyt\":\"[\\\"04\\\"]\"") && row.contains("\"chanplb\":\"3\""));
+        assertTrue(row, row.contains("\"wurjzl\":\"1\"") && row.contains("\"shiyyt\":\"[\\\"0201\\\",\\\"04\\\"]\"") && row.contains("\"chanplb\":\"3\""));
     }
 
     @Test

@@ -168,7 +168,7 @@ public class LicenceJobsTest extends AppTest {
         UnitAdminTest.login("zhangsan01", "13800000000");
         CertificateTheoreticalQualificationActivity list = open(CertificateTheoreticalQualificationActivity.class, "共 1 条记录", "LLHGZ2023000311");
         click(list, "LLHGZ2023000311");
-        shows(next(list, CTQChildActivity.class), "张三", "LLHGZ2023000311");
+        shows(next(list, CTQChildActivity.class), "张三", "LLHGZ2023000311", "110108199003071238");
     }
 
     @Test

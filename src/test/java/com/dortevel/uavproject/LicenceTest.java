@@ -1,6 +1,8 @@
 package com.dortevel.uavproject;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.dortevel.uavproject.mvp.ui.activity.AppointActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PracticalScoreEntryActivity;
@@ -18,9 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 public class LicenceTest extends AppTest {
 
     /** Opens the screen a tile opens and waits until it shows all the texts. */
-    private static void shows(Class<? extends Activity> type, String... texts) {
+    private static Activity shows(Class<? extends Activity> type, String... texts) {
         Activity a = Robolectric.buildActivity(type).setup().get();
         Backend.waitUntil(() -> Backend.texts(a).containsAll(java.util.Arrays.asList(texts)));
+        return a;
     }
 
     @Test
@@ -30,6 +33,8 @@ public class LicenceTest extends AppTest {
         shows(SelectingTestItemsActivity.class, "非适飞空域飞行理论培训（多旋翼）", "2024-01-01 至 2026-12-31");
         shows(ResultsViewActivity.class, "张三", "2023年第8批", "92", "刘考官");
         shows(PracticalScoreEntryActivity.class, "SJGZD-2024-0007", "王五", "成绩确认");
-        shows(AppointActivity.class, "WRDB-2023-0042", "2026-12-31");
+        Activity card = shows(AppointActivity.class, "WRDB-2023-0042", "2026-12-31");
+        // the card photo, fetched from the server, is decoded into its view
+        Backend.waitUntil(() -> ((ImageView) card.findViewById(R.id.avatar)).getDrawable() instanceof BitmapDrawable);
     }
 }

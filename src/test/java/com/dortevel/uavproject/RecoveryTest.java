@@ -75,6 +75,9 @@ public class RecoveryTest extends AppTest {
         type(code, R.id.passWord, "New@2025ok");
         code.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入确认新密码!", ShadowToast.getTextOfLatestToast());
+        type(code, R.id.confirm_password, "New@2052ok");
+        code.findViewById(R.id.btnNext).performClick();
+        Backend.waitUntil(() -> "两次密码不一致".equals(ShadowToast.getTextOfLatestToast()));
         type(code, R.id.confirm_password, "New@2025ok");
         code.findViewById(R.id.btnNext).performClick();
         assertEquals(ForgetPasswordSureActivity.class.getName(), started(code).getComponent().getClassName());

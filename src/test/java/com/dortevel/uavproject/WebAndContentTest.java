@@ -264,6 +264,16 @@ public class WebAndContentTest extends AppTest {
         captcha.findViewById(R.id.dialog_tv).performClick();
         Backend.waitUntil(() -> Backend.texts(laidOut(query.findViewById(R.id.rc))).contains("天翼航空科技有限公司"));
         assertTrue(Backend.texts(query.findViewById(R.id.rc)).contains("91440300MA5D1E2F3G"));
+
+        tap(services.findViewById(R.id.information_recyclerView), "操控员委任代表查询");
+        InformationListActivity reps = open(InformationListActivity.class);
+        Dialog repsCaptcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
+        Backend.waitUntil(() -> !reps.getMImgUuid().isEmpty() && repsCaptcha.isShowing());
+        ((EditText) repsCaptcha.findViewById(R.id.dialog_et)).setText(Backend.server.captchaCode(reps.getMImgUuid()));
+        repsCaptcha.findViewById(R.id.dialog_tv).performClick();
+        Backend.waitUntil(() -> Backend.texts(laidOut(reps.findViewById(R.id.rc))).contains("WRDB-2023-0042"));
+        java.util.List<String> row = Backend.texts(reps.findViewById(R.id.rc));
+        assertEquals("张三", row.get(row.indexOf("姓名") + 1));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class OkHttpManager {
 
     private static volatile OkHttpManager instance;
 
-    private final OkHttpClient client;
+    final OkHttpClient client; // Glide's too (BackendGlideModule)
     private final MemoryCookieJar cookieJar;
 
     private OkHttpManager() {

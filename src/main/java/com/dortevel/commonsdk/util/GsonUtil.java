@@ -1,10 +1,12 @@
 package com.dortevel.commonsdk.util;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
@@ -14,7 +16,8 @@ import java.util.Map;
  */
 public class GsonUtil {
 
-    private static final Gson GSON = new Gson();
+    // Transient fields are read too (transient marks fields for Java serialization only, e.g. ZHENGJHM)
+    private static final Gson GSON = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
 
     /**
      * 对象转 json 字符串

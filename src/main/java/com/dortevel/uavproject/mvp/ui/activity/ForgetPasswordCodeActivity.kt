@@ -112,7 +112,7 @@ class ForgetPasswordCodeActivity : BaseActivity<ForgetPasswordCodePresenter>(), 
 
             // The password is sent base64-encoded twice
             val base64Password : String = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(pwd))
-            val base64Pwd      : String  = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(pwd))
+            val base64Pwd      : String  = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(ePwd))
 
             mPresenter?.resetPassword(phone,name,code,base64Password,base64Pwd,iCode,uuid)
         }

@@ -218,25 +218,23 @@ class InformationListAdapter(var mode:Int): BaseQuickAdapter<Map<String,Any?>,Ba
 
                 val layout10 = holder.getView<LinearLayout>(R.id.ll_10)
                 layout10.visibility = View.VISIBLE
-                // The label for row 10 is read from the "title6" key, not "title10".
-                holder.setText(R.id.title10,item["title6"].toString())//联系人电话
+                holder.setText(R.id.title10,item["title10"].toString())//联系人电话
                 holder.setText(R.id.value10,item["lianxdh2"]?.toString()?: "-")//联系人电话
             }
             8->{
-                // value1 and value2 both read weirdbbh, so the two rows always match.
                 holder.setText(R.id.value1,item["weirdbbh"]?.toString()?: "-")
-                holder.setText(R.id.value2,item["weirdbbh"]?.toString()?: "-")
-                holder.setText(R.id.value3,item["xingm"]?.toString()?: "-")//姓名
+                holder.setText(R.id.value2,item["xingm"]?.toString()?: "-")//姓名
+                holder.setText(R.id.value3,item["shenqfl"]?.toString()?: "-")//委任代表分类
 
                 val layout4 = holder.getView<LinearLayout>(R.id.ll_4)
                 layout4.visibility = View.VISIBLE
-                holder.setText(R.id.title4,item["title4"].toString())//申请分类
-                holder.setText(R.id.value4,item["shenqfl"]?.toString()?: "-")//申请分类
+                holder.setText(R.id.title4,item["title4"].toString())//过期日期
+                holder.setText(R.id.value4,item["guoqrq"]?.toString()?: "-")//过期日期
 
                 val layout5 = holder.getView<LinearLayout>(R.id.ll_5)
                 layout5.visibility = View.VISIBLE
-                holder.setText(R.id.title5,item["title5"].toString())//过期日期
-                holder.setText(R.id.value5,item["guoqrq"]?.toString()?: "-")//过期日期
+                holder.setText(R.id.title5,item["title5"].toString())//联系电话
+                holder.setText(R.id.value5,"-")//联系电话: the row holds no phone
 
                 val layout6 = holder.getView<LinearLayout>(R.id.ll_6)
                 layout6.visibility = View.VISIBLE

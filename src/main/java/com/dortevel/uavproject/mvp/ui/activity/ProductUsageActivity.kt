@@ -246,13 +246,11 @@ class ProductUsageActivity : BaseActivity<ProductUsagePresenter>(), ProductUsage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(data: ProductUsageBean.RowsBean.ChildrenBean) {
-        // Matching uses ==, so two beans that compare equal are toggled together. A parent with
-        // children is never toggled itself, only a matching child.
+        // Matching uses ==, so two beans that compare equal are toggled together. A toggled parent
+        // with children shows or hides them (ProductUsageAdapter).
         mBeanList.forEach {
             if (it==data){
-                if (!it.isHasChildren){
-                    it.isChecked=!it.isChecked
-                }
+                it.isChecked=!it.isChecked
             }
             if (it.isHasChildren){
                 it.children.forEach { childI->

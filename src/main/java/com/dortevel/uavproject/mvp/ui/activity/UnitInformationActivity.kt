@@ -99,6 +99,10 @@ class UnitInformationActivity : BaseActivity<UnitInformationPresenter>() ,UnitIn
             }
             //授权代表人证件
             if (element.fileCatalog.equals("file1")) {
+                file1.text =element.fileName
+                file1.setOnClickListener {
+                    if (element.fileName.contains("pdf")) launchapp(upPeopleUrl) else ShowImageActivity.start(this@UnitInformationActivity,upPeopleUrl)
+                }
             }
         }
     }
