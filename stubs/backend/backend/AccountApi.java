@@ -231,7 +231,8 @@ final class AccountApi {
     }
 
     private Object tokenLogin(Req q) {
-        JsonObject u = q.user();
+        JsonObject u = q.optUser();
+        if (u == null) throw Fail.of("登录已过期，请重新登录");
         String name = J.unb64twice(q.need("username", "缺少用户名"));
         if (!name.equals(J.s(u, "loginName"))) throw Fail.of("令牌与用户不匹配，请重新登录");
         return J.o("code", 0, "msg", "登录成功", "token", st.newToken(u));
@@ -431,7 +432,7 @@ final class AccountApi {
         JsonObject defaults = st.apps.getAsJsonObject("defaults").getAsJsonObject(person ? "0" : "1");
         JsonObject acc = J.o("id", J.id(), "loginName", loginName, "password", pwd, "userType", person ? "0" : "1",
                 "status", needsReview ? "0" : "1", "telephone", phone, "email", email, "nickname", person ? name : J.s(company, "unitName"),
-                "orgCode", person ? "160" : "300", "orgTitle", person ? "自然人" : "单位",
+                "orgCode", person ? "160" : J.s(company, "unitUsccode"), "orgTitle", person ? "自然人" : J.s(company, "unitName"),
                 "certType", certType, "certNum", certNum, "sex", q.s("userSex", ""), "birthday", q.s("birthday", ""),
                 "country", q.s("country", "156"), "ethnic", q.s("ethnic", ""), "addrArea", q.s("addrArea"),
                 "addrDetail", q.s("addrDetail"), "certEffDate", certEff, "certExpDate", certExp,
@@ -527,7 +528,7 @@ final class AccountApi {
         if ("cancel".equals(step)) {
             if (!"1".equals(state)) throw Fail.of("当前状态无法取回");
             apply.addProperty("auditStatus", "0");
-            st.flow(J.s(apply, "id"), "取回", J.s(q.body(), "reason", "用户取回申请"), u);
+            st.flow(J.s(apply, "id"), "取回", J.s(q.body(), "caozms", "用户取回申请"), u);
             return J.ok("取回成功");
         }
         if ("1".equals(state) || "2".equals(state)) throw Fail.of("审核状态下无法提交和保存信息");

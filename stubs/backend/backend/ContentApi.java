@@ -237,8 +237,9 @@ final class ContentApi {
         switch (mode) {
             case "manufacturer":
                 for (JsonObject m : DroneApi.manufacturers(st)) {
-                    JsonObject r = J.o("id", J.s(m, "id"), "unitName", J.s(m, "unitName"), "unitUsccode", J.s(m, "unitUsccode"),
-                            "addressStr", regionName(J.s(m, "registeredAddress")) + J.s(m, "detailedAddress", ""));
+                    JsonObject r = J.o("id", J.s(m, "id"), "unitName", J.s(m, "unitName"), "unitUsccode", J.s(m, "unitUsccode"));
+                    // The screen builds 地址 from the region code; a blank code would break its prefix match, so none goes.
+                    if (!J.blank(J.s(m, "registeredAddress"))) r.addProperty("registeredAddress", J.s(m, "registeredAddress"));
                     rows.add(r);
                 }
                 break;

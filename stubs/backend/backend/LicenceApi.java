@@ -13,8 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 final class LicenceApi {
+    private static final Map<String, String> PASS_TITLES = Map.of("0", "缺考", "1", "考试未通过", "2", "考试通过");
     private final Store st;
     private final byte[] caKey = new byte[32];
 
@@ -126,6 +128,11 @@ final class LicenceApi {
             JsonObject row = w.getAsJsonObject("row"), detail = w.getAsJsonObject("detail");
             for (String k : body.keySet()) {
                 if ("ID".equals(k)) continue;
+                // The app sends a pass result as its code alone; the screen shows it back by title.
+                if (k.endsWith("_PASS") && body.get(k).isJsonObject()) {
+                    JsonObject pass = body.getAsJsonObject(k);
+                    pass.addProperty("title", PASS_TITLES.getOrDefault(J.s(pass, "name", ""), ""));
+                }
                 detail.add(k, body.get(k).deepCopy());
                 if (body.get(k).isJsonPrimitive()) row.add(k, body.get(k).deepCopy());
             }

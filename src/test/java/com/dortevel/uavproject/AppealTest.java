@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.dortevel.commonsdk.util.share.UserPreHelper;
 import com.dortevel.uavproject.mvp.ui.activity.AddAppealActivity;
 import com.dortevel.uavproject.mvp.ui.activity.AppealDetailsActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ChooseManufacturerActivity;
@@ -25,7 +26,7 @@ import static com.dortevel.uavproject.DroneRegisterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36: a registration-squatting appeal, added with the SN photo and then found under 待审核. */
+/** J36: a registration-squatting appeal, added with the SN photo and then found under 待审核; a unit's form shows the unit. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest extends AppTest {
 
@@ -68,5 +69,13 @@ public class AppealTest extends AppTest {
         AppealDetailsActivity details = open(AppealDetailsActivity.class, next(home));
         assertEquals("天翼植保 AG30", text(details, R.id.tv_cpmc));
         assertEquals("SWAG30C0000003", text(details, R.id.tv_cpxlh));
+
+        // a unit's reminder shows the unit's own name and credit code
+        Backend.settle();
+        login("dortevel_unit");
+        Backend.waitUntil(() -> "dortevel_unit".equals(UserPreHelper.getUserName()));
+        AddAppealActivity unit = Robolectric.buildActivity(AddAppealActivity.class).setup().get();
+        assertEquals("低空智联科技有限公司", text(unit, R.id.tv_company_name));
+        assertEquals("91440300MA5F2B3C4D", text(unit, R.id.tv_credit_code));
     }
 }

@@ -179,6 +179,12 @@ public class GestureTest extends AppTest {
         assertTrue(check.isFinishing());
         assertNotEquals(oldToken, UserPreHelper.getToken());
         assertFalse(UserPreHelper.getToken().isEmpty());
+
+        // with the token expired the gesture can't log in again: the user is sent to the login screen
+        Backend.server.expireAllTokens();
+        draw(Robolectric.buildActivity(CheckGestureActivity.class).setup().get(), 0, 1, 2, 5);
+        started(LoginActivity.class);
+        assertEquals("", UserPreHelper.getToken());
     }
 
     @Test

@@ -239,6 +239,15 @@ public class LicenceJobsTest extends AppTest {
         assertTrue(assessment.isFinishing());
         Backend.settle();
 
+        // 查看成绩 shows the results just entered
+        click(list, "查看成绩");
+        BasicInformationGradesActivity grades = next(list, BasicInformationGradesActivity.class);
+        shows(grades, "王五");
+        grades.findViewById(R.id.btnNext).performClick();
+        TestItemActivity entered = next(grades, TestItemActivity.class);
+        assertEquals("考试通过", ((TextView) entered.findViewById(R.id.tv_zhwdsftg)).getText().toString());
+        assertEquals("考试通过", ((TextView) entered.findViewById(R.id.tv_fxsftg)).getText().toString());
+
         click(list, "成绩确认");
         Backend.waitUntil(() -> !Backend.texts(list).contains("SJGZD-2024-0007"));
         open(PracticalScoreEntryActivity.class, "SJGZD-2024-0007", "未获取到数据!");

@@ -28,7 +28,7 @@ public class LicenceTest extends AppTest {
         UnitAdminTest.login("zhangsan01", "13800000000");
         shows(SeeTheLicenseActivity.class, "张三", "UTC2023000128", "2023-10-08", "2027-10-07");
         shows(SelectingTestItemsActivity.class, "非适飞空域飞行理论培训（多旋翼）", "2024-01-01 至 2026-12-31");
-        shows(ResultsViewActivity.class, "张三", "2023年第8批", "92", "刘考官");
+        shows(ResultsViewActivity.class, "张三", "2023年第8批", "92", "考试通过", "刘考官");
         shows(PracticalScoreEntryActivity.class, "SJGZD-2024-0007", "王五", "成绩确认");
         shows(AppointActivity.class, "WRDB-2023-0042", "2026-12-31");
     }

@@ -264,6 +264,7 @@ public class WebAndContentTest extends AppTest {
         captcha.findViewById(R.id.dialog_tv).performClick();
         Backend.waitUntil(() -> Backend.texts(laidOut(query.findViewById(R.id.rc))).contains("天翼航空科技有限公司"));
         assertTrue(Backend.texts(query.findViewById(R.id.rc)).contains("91440300MA5D1E2F3G"));
+        assertTrue(Backend.texts(query.findViewById(R.id.rc)).contains("广东省-深圳市-南山区"));
     }
 
     @Test
