@@ -127,6 +127,26 @@ public class WebAndContentTest extends AppTest {
         return dialog(d -> Backend.texts(d).toString().contains(text));
     }
 
+    /** Taps a public query's tile and waits for the query screen's captcha dialog. */
+    private static InformationListActivity queryScreen(InformationServiceListActivity services, String tile) {
+        tap(services.findViewById(R.id.information_recyclerView), tile);
+        InformationListActivity query = open(InformationListActivity.class);
+        Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha().isShowing());
+        return query;
+    }
+
+    /** The query screen's captcha dialog. */
+    private static Dialog captcha() {
+        return dialog(d -> d.findViewById(R.id.dialog_et) != null);
+    }
+
+    /** Types the text into the captcha dialog and sends it. */
+    private static void answerCaptcha(String text) {
+        Dialog captcha = captcha();
+        ((EditText) captcha.findViewById(R.id.dialog_et)).setText(text);
+        captcha.findViewById(R.id.dialog_tv).performClick();
+    }
+
     /** The newest shown dialog that matches. */
     private static Dialog dialog(Predicate<Dialog> matches) {
         Dialog[] found = new Dialog[1];
@@ -253,25 +273,17 @@ public class WebAndContentTest extends AppTest {
         MainActivity main = login("zhangsan01", "13800000000");
         main.findViewById(R.id.ll_public_service).performClick();
         InformationServiceListActivity services = open(InformationServiceListActivity.class);
-        tap(services.findViewById(R.id.information_recyclerView), "无人机生产厂商查询");
-        InformationListActivity query = open(InformationListActivity.class);
-        Dialog captcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
-        Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha.isShowing());
+        InformationListActivity query = queryScreen(services, "无人机生产厂商查询");
 
-        captcha.findViewById(R.id.dialog_tv).performClick();
+        answerCaptcha("");
         assertEquals("请输入图片验证码", ShadowToast.getTextOfLatestToast());
-        ((EditText) captcha.findViewById(R.id.dialog_et)).setText(Backend.server.captchaCode(query.getMImgUuid()));
-        captcha.findViewById(R.id.dialog_tv).performClick();
+        answerCaptcha(Backend.server.captchaCode(query.getMImgUuid()));
         Backend.waitUntil(() -> Backend.texts(laidOut(query.findViewById(R.id.rc))).contains("天翼航空科技有限公司"));
         assertTrue(Backend.texts(query.findViewById(R.id.rc)).contains("91440300MA5D1E2F3G"));
         assertTrue(Backend.texts(query.findViewById(R.id.rc)).contains("广东省-深圳市-南山区"));
 
-        tap(services.findViewById(R.id.information_recyclerView), "操控员委任代表查询");
-        InformationListActivity reps = open(InformationListActivity.class);
-        Dialog repsCaptcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
-        Backend.waitUntil(() -> !reps.getMImgUuid().isEmpty() && repsCaptcha.isShowing());
-        ((EditText) repsCaptcha.findViewById(R.id.dialog_et)).setText(Backend.server.captchaCode(reps.getMImgUuid()));
-        repsCaptcha.findViewById(R.id.dialog_tv).performClick();
+        InformationListActivity reps = queryScreen(services, "操控员委任代表查询");
+        answerCaptcha(Backend.server.captchaCode(reps.getMImgUuid()));
         Backend.waitUntil(() -> Backend.texts(laidOut(reps.findViewById(R.id.rc))).contains("WRDB-2023-0042"));
         java.util.List<String> row = Backend.texts(reps.findViewById(R.id.rc));
         assertEquals("张三", row.get(row.indexOf("姓名") + 1));
@@ -281,12 +293,8 @@ public class WebAndContentTest extends AppTest {
     public void aWrongCaptchaIsRefusedAndTheTokenGoesToNoOtherSite() {
         MainActivity main = login("zhangsan01", "13800000000");
         main.findViewById(R.id.ll_public_service).performClick();
-        tap(open(InformationServiceListActivity.class).findViewById(R.id.information_recyclerView), "无人机生产厂商查询");
-        InformationListActivity query = open(InformationListActivity.class);
-        Dialog captcha = dialog(d -> d.findViewById(R.id.dialog_et) != null);
-        Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha.isShowing());
-        ((EditText) captcha.findViewById(R.id.dialog_et)).setText("zzzz");
-        captcha.findViewById(R.id.dialog_tv).performClick();
+        InformationListActivity query = queryScreen(open(InformationServiceListActivity.class), "无人机生产厂商查询");
+        answerCaptcha("zzzz");
         Backend.waitUntil(() -> Backend.texts(query).contains("未获取到数据!"));
         assertTrue(!Backend.texts(query).contains("天翼航空科技有限公司"));
 
