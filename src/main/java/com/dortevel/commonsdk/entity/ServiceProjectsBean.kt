@@ -84,5 +84,5 @@ data class ServiceProjectsBean(
     var subscribeDate : String="",
     var begin: String="",
     var end: String=""
-  )
+  ): Serializable
 }
