@@ -51,7 +51,7 @@ interface HLWYYApi {
      * 拿到用户登录信息
      */
     @FormUrlEncoded
-    @Headers("Content-Type:application/json")
+    @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST
     fun clientUserLogin(@Field("appUserId") appUserId: String,
                         @Field("token") token: String,
