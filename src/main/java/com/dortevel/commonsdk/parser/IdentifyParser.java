@@ -58,9 +58,9 @@ public class IdentifyParser implements Parser<FaceModel>{
 
 
         } catch (JSONException e) {
-            // Parse errors are swallowed, so a model filled only up to the failing field may be
-            // returned.
+            // Parse errors are swallowed and no partly filled model is returned.
             e.printStackTrace();
+            faceModel = null;
         }
         return faceModel;
     }
