@@ -1,5 +1,7 @@
 package com.dortevel.commonsdk.util;
 
+import java.util.Arrays;
+
 /**
  * base64加密工具类
  */
@@ -124,6 +126,6 @@ public class Base64 {
             }
         }
 
-        return out;
+        return op == out.length ? out : Arrays.copyOf(out, op);
     }
 }
