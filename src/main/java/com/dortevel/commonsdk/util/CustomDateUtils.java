@@ -66,7 +66,7 @@ public class CustomDateUtils {
     }
 
     public static String getTimeMouthDay3(long time){
-        SimpleDateFormat sdr = new SimpleDateFormat("DD\n");
+        SimpleDateFormat sdr = new SimpleDateFormat("dd\n");
         return sdr.format(new Date(time));
     }
 
@@ -93,7 +93,7 @@ public class CustomDateUtils {
      */
    public static String getDateToString(long time) {
        Date d = new Date(time);
-       sdf = new SimpleDateFormat("hh:mm:ss");
+       sdf = new SimpleDateFormat("HH:mm:ss");
        return sdf.format(d);
    }
 
@@ -286,6 +286,9 @@ public class CustomDateUtils {
                     {
                         timeDistance += 365;
                     }
+                }
+                for (int i = year2; i < year1; i++) {
+                    timeDistance -= (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) ? 366 : 365;
                 }
                 return timeDistance + (day2 - day1);
             } else   //同一年
