@@ -17,7 +17,7 @@ public class Datautils {
             return 0;
         }
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        Date date = new Date();
+        Date date = new Date(0);
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
@@ -32,7 +32,7 @@ public class Datautils {
             return 0;
         }
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Date date = new Date();
+        Date date = new Date(0);
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
