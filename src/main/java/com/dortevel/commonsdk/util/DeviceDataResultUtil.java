@@ -1,6 +1,8 @@
 package com.dortevel.commonsdk.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 设备上传的数据分析
@@ -88,7 +90,7 @@ public class DeviceDataResultUtil {
             return result;
         }
         float bmi = Float.valueOf(nowWeight) / (float) (height / 100 * (height / 100));
-        DecimalFormat df = new DecimalFormat("00.0");
+        DecimalFormat df = new DecimalFormat("00.0", DecimalFormatSymbols.getInstance(Locale.US));
         result = Double.parseDouble(df.format(bmi));
         return result;
     }
@@ -122,13 +124,13 @@ public class DeviceDataResultUtil {
     public static int resultBpm(int sbp, int dbp) {
         if (dbp < 60 || sbp < 90) {
             return 1;
-        } else if ((sbp >= 90 && sbp < 129) || (dbp >= 60 && dbp < 84)) {
+        } else if (sbp < 130 && dbp < 85) {
             return 2;
-        } else if ((sbp >= 130 && sbp < 139) || (dbp >= 85 && dbp < 89)) {
+        } else if (sbp < 140 && dbp < 90) {
             return 3;
-        } else if ((sbp >= 140 && sbp < 159) || (dbp >= 90 && dbp < 99)) {
+        } else if (sbp < 160 && dbp < 100) {
             return 4;
-        } else if ((sbp >= 160 && sbp < 179) || (dbp >= 100 && dbp < 109)) {
+        } else if (sbp < 180 && dbp < 110) {
             return 5;
         } else if (sbp >= 180 || dbp >= 110) {
             return 6;
