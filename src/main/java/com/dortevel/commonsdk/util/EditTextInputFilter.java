@@ -70,7 +70,7 @@ public class EditTextInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (POINTER.equals(source.toString())) {
+            if (source.toString().contains(POINTER)) {
                 return "";
             }
             //输入位置距小数点的位数
