@@ -12,12 +12,12 @@ class GridSpaceItemDecoration(private val left: Float, private val top: Float, p
         // Offsets are in dp and converted to px per item.
         outRect.left = UIUtils.dip2px(view.context, left)
         outRect.top = UIUtils.dip2px(view.context, top)
-        // Items at positions 0, spanCount, 2·spanCount… get no left and no top. With spanCount 3
-        // that is positions 0, 3 and 6, so later rows still keep their top gap except in the first
-        // column.
+        // Items at positions 0, spanCount, 2·spanCount… get no left. With spanCount 3 that is
+        // positions 0, 3 and 6; only the first row (positions 0 to spanCount - 1) gets no top, so
+        // every row stays aligned.
         if (parent.getChildLayoutPosition(view) % spanCount == 0){
             outRect.left = 0    //第一列不加
-            outRect.top = 0
         }
+        if (parent.getChildLayoutPosition(view) < spanCount) outRect.top = 0
     }
 }
