@@ -1,9 +1,11 @@
 package com.dortevel.commonsdk.util
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.util.Locale
 
 object MathUtil {
 
@@ -58,9 +60,9 @@ object MathUtil {
     fun div(v1: Double, v2: Double): Float {
         val b1 = BigDecimal.valueOf(v1)
         val b2 = BigDecimal.valueOf(v2)
-        // With no scale given, the result keeps the scale of b1, so div(1.0, 3.0) rounds 0.333… to
-        // one place and returns 0.3f; a zero v2 throws ArithmeticException here.
-        return b1.divide( b2, RoundingMode.HALF_EVEN).toFloat()
+        // The quotient is rounded HALF_EVEN to 16 significant digits before conversion to Float;
+        // a zero v2 throws ArithmeticException here.
+        return b1.divide( b2, MathContext.DECIMAL64).toFloat()
     }
 
     /**
@@ -120,9 +122,9 @@ object MathUtil {
      * @return
      */
     fun getNumberStr(number: Double): String {
-        // The default-locale formatter groups thousands and keeps at most three fraction digits,
+        // The US-locale formatter groups thousands and keeps at most three fraction digits,
         // so 12345.6789 becomes "12,345.679" and then "12345.679".
-        return NumberFormat.getInstance().format(number).toString().replace(",", "")
+        return NumberFormat.getInstance(Locale.US).format(number).toString().replace(",", "")
     }
 
     /**
