@@ -1,5 +1,7 @@
 package com.dortevel.commonsdk.util
 
+import java.math.BigDecimal
+
 object StringDecorateUtils {
     fun getNowPrice(price: Double?, discountPrice: Double?): String {
         var price = price
@@ -19,7 +21,7 @@ object StringDecorateUtils {
             if (discountPrice == null || discountPrice == 0.0) {
                 return "￥" + price
             } else {
-                val amount = price - discountPrice
+                val amount = BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(discountPrice)).toDouble()
                 return "￥" + amount
             }
 
