@@ -14,9 +14,9 @@ public class AppPreHelper {
      * @return
      */
     public static Boolean getIsAgreeProtocol() {
-        // Defaults to true when nothing is stored. UserPreHelper reads the same key from its own
+        // Defaults to false when nothing is stored. UserPreHelper reads the same key from its own
         // table with a false default.
-        return getAppPreShares().getBoolean(SPUtilsName.IS_AGREE_PROTOCOL, true);
+        return getAppPreShares().getBoolean(SPUtilsName.IS_AGREE_PROTOCOL, false);
     }
 
     /**
