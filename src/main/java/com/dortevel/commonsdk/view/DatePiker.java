@@ -87,10 +87,10 @@ public class DatePiker {
         // With no beforeTime the lower bound is based on the current month. Otherwise it starts on
         // the day returned for beforeTime.
         if (StringUtils.isEmpty(beforeTime)) {
-            // From March on (month index 2 and up) the start is set back to the current minute.
-            // The range then starts at the current minute too.
+            // From March on (month index 2 and up) the start is set two months back in the same
+            // year. The day, hour and minute are kept.
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 // January or February: month index 11 - (1 - m) gives 10 for January and 11 for
@@ -203,7 +203,7 @@ public class DatePiker {
 
         if (StringUtils.isEmpty(beforeTime)) {
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 startDate.set(startDate.get(Calendar.YEAR) - 1, 11 - (1 - startDate.get(Calendar.MONTH)), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
@@ -297,7 +297,7 @@ public class DatePiker {
 
         if (StringUtils.isEmpty(beforeTime)) {
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 startDate.set(startDate.get(Calendar.YEAR) - 1, 11 - (1 - startDate.get(Calendar.MONTH)), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
@@ -407,7 +407,7 @@ public class DatePiker {
 
         if (StringUtils.isEmpty(beforeTime)) {
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 startDate.set(startDate.get(Calendar.YEAR) - 1, 11 - (1 - startDate.get(Calendar.MONTH)), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
@@ -513,12 +513,11 @@ public class DatePiker {
         /*不能选中今天*/
         endDate.set(nowDate.get(Calendar.YEAR), nowDate.get(Calendar.MONTH), nowDate.get(Calendar.DATE)-1,nowDate.get(Calendar.HOUR_OF_DAY),nowDate.get(Calendar.MINUTE));
 
-        // Same lower-bound rule as the other init methods: the current minute from March on,
-        // November or December of the previous year in January or February, or the date for
-        // beforeTime.
+        // Lower-bound rule: two months back in the same year from March on, November or
+        // December of the previous year in January or February, or the date for beforeTime.
         if (StringUtils.isEmpty(beforeTime)) {
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 startDate.set(startDate.get(Calendar.YEAR) - 1, 11 - (1 - startDate.get(Calendar.MONTH)), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
@@ -632,7 +631,7 @@ public class DatePiker {
 
         if (StringUtils.isEmpty(beforeTime)) {
             if (startDate.get(Calendar.MONTH) > 1) {
-                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) - 2, startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
 
             } else {
                 startDate.set(startDate.get(Calendar.YEAR) - 1, 11 - (1 - startDate.get(Calendar.MONTH)), startDate.get(Calendar.DATE),startDate.get(Calendar.HOUR_OF_DAY),startDate.get(Calendar.MINUTE));
