@@ -45,8 +45,8 @@ public class AddressAdpter extends RecyclerView.Adapter<AddressAdpter.ItemViewHo
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         AddressDataBean.RowsBean.ChildrenBean AddressBean=mAddressBeans.get(position);
         holder.tv_address_textview.setText(AddressBean.getText());
-        // The status colour is always overwritten by the stop-flag branch below, so the green for
-        // the current address never stays on screen.
+        // The status colour is kept by the stop-flag branch below unless the county is fully
+        // stopped.
         if (AddressBean.getStatus()){
             //当前地址,增加绿色字体
             holder.tv_address_textview.setTextColor(Color.parseColor("#65C15C"));
@@ -56,7 +56,7 @@ public class AddressAdpter extends RecyclerView.Adapter<AddressAdpter.ItemViewHo
         //"Stopflag": 1 , //(0-否，1-是)字段表示为县区是否全部停产，1为全停，0为未全停
         //全部停产，使地址字体透明
         if (AddressBean.getAttributes().getStopflag()==0){
-            holder.tv_address_textview.setTextColor(Color.parseColor("#444444"));
+            holder.tv_address_textview.setTextColor(Color.parseColor(AddressBean.getStatus() ? "#65C15C" : "#444444"));
             holder.tv_address_textview.setEnabled(true);
         }else {
             holder.tv_address_textview.setTextColor(Color.parseColor("#66000000"));
