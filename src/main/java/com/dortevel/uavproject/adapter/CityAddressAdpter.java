@@ -42,7 +42,7 @@ public class CityAddressAdpter extends RecyclerView.Adapter<CityAddressAdpter.It
     public void onBindViewHolder(@NonNull ItemViewHolder viewHolder, int position) {
         AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA AddressBean=mAddressBeans.get(position);
         viewHolder.tv_address_textview.setText(AddressBean.getText());
-        // Overwritten in every case by the stop-flag branch below, so this green never shows.
+        // Overwritten by the stop-flag branch below when the entry is fully stopped.
         if (AddressBean.getStatus()){
             //当前地址,增加绿色字体
             viewHolder.tv_address_textview.setTextColor(Color.parseColor("#65C15C"));
@@ -52,7 +52,7 @@ public class CityAddressAdpter extends RecyclerView.Adapter<CityAddressAdpter.It
         //"Stopflag": 1 , //(0-否，1-是)字段表示为县区是否全部停产，1为全停，0为未全停
         //全部停产，使地址字体透明
         if (AddressBean.getAttributes().getStopflag()==0){
-            viewHolder.tv_address_textview.setTextColor(Color.parseColor("#444444"));
+            viewHolder.tv_address_textview.setTextColor(Color.parseColor(AddressBean.getStatus() ? "#65C15C" : "#444444"));
             viewHolder.tv_address_textview.setEnabled(true);
         }else {
             viewHolder.tv_address_textview.setTextColor(Color.parseColor("#66000000"));
