@@ -45,7 +45,8 @@ public class MyAddressAdpter extends RecyclerView.Adapter<MyAddressAdpter.ItemVi
         AddressDataBean.RowsBean.ChildrenBean AddressBean=mAddressBeans.get(position);
         holder.tv_address_textview.setText(AddressBean.getText());
 
-        // The colour set here is always replaced below, so the green is never kept.
+        // The grey set here for non-current rows is replaced below; the green is kept unless the
+        // row is greyed out below.
         if (AddressBean.getStatus()){
             //当前地址,增加绿色字体
             holder.tv_address_textview.setTextColor(Color.parseColor("#65C15C"));
@@ -61,7 +62,9 @@ public class MyAddressAdpter extends RecyclerView.Adapter<MyAddressAdpter.ItemVi
             holder.tv_address_textview.setEnabled(false);
         }else {
             // Enabled rows use pure black rather than the grey used by the other adapters.
-            holder.tv_address_textview.setTextColor(Color.parseColor("#000000"));
+            if (!AddressBean.getStatus()){
+                holder.tv_address_textview.setTextColor(Color.parseColor("#000000"));
+            }
             holder.tv_address_textview.setEnabled(true);
         }
         // The entry is kept on the view so the listener can read it back.
