@@ -13,10 +13,11 @@ class HomeDialog(context: Context, val content: String = "璇ヨ处鍙蜂负鍘嗗彶杩佺
 
 
     /**
-     * The view is looked up on first access and then cached, so that first access should come
-     * after setContentView in onCreate.
+     * The view is looked up on each access; it is null until setContentView runs in onCreate.
      */
-    private val tvContent by lazy { findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_content) }
+    private val tvContent get() = findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_content)
+
+    private var shownContent: String = content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +26,7 @@ class HomeDialog(context: Context, val content: String = "璇ヨ处鍙蜂负鍘嗗彶杩佺
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         if (tvContent != null) {
-            tvContent.text = content
+            tvContent.text = shownContent
         }
         initData()
     }
@@ -35,10 +36,11 @@ class HomeDialog(context: Context, val content: String = "璇ヨ处鍙蜂负鍘嗗彶杩佺
     }
 
     /**
-     * This updates only the view and returns this for chaining. The content property keeps its
-     * constructor value, so onCreate still shows that value.
+     * This updates the view and returns this for chaining. The content property keeps its
+     * constructor value; onCreate shows the latest text passed here.
      */
     fun setContent(content: String): HomeDialog {
+        shownContent = content
         if (tvContent != null) {
             tvContent.text = content
         }
