@@ -18,12 +18,16 @@ class HomeNoticeDialog(context: Context, val title: String = "系统提示",
     var mContext: Context = context
 
     /**
-     * The view is looked up on first access and then cached, so that first access should come
-     * after setContentView in onCreate.
+     * The view is looked up on each access, so it is null until setContentView runs in
+     * onCreate.
      */
-    private val tvTitle by lazy { findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_title) }
+    private val tvTitle get() = findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_title)
 
-    private val tvContent by lazy { findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_content) }
+    private val tvContent get() = findViewById<TextView>(com.dortevel.commonsdk.R.id.tv_content)
+
+    private var shownTitle: String = title
+
+    private var shownContent: String = content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +38,7 @@ class HomeNoticeDialog(context: Context, val title: String = "系统提示",
 
 
         if (tvTitle != null) {
-            tvTitle.text = title
+            tvTitle.text = shownTitle
         }
         // The gravity takes effect only when the title's layout params are
         // LinearLayout.LayoutParams.
@@ -43,7 +47,7 @@ class HomeNoticeDialog(context: Context, val title: String = "系统提示",
 
             // The content is parsed as HTML, so characters like < and & in plain text are read as
             // markup.
-            setHtmlContent(tvContent!!, content)
+            setHtmlContent(tvContent!!, shownContent)
 
             // 设置 TextView 支持滚动
             tvContent!!.movementMethod = ScrollingMovementMethod.getInstance()
@@ -56,6 +60,7 @@ class HomeNoticeDialog(context: Context, val title: String = "系统提示",
     }
 
     fun setTitle(title: String):HomeNoticeDialog{
+        shownTitle = title
         if (tvTitle != null) {
             tvTitle.text = title
         }
@@ -65,9 +70,10 @@ class HomeNoticeDialog(context: Context, val title: String = "系统提示",
 
     /**
      * This re-parses the new content as HTML and returns this for chaining. The content property
-     * is not changed.
+     * is not changed; onCreate shows the latest text passed here.
      */
     fun setContent(content: String):HomeNoticeDialog{
+        shownContent = content
         if (tvContent != null) {
             setHtmlContent(tvContent!!, content)
         }
