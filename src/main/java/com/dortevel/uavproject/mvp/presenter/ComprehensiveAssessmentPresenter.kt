@@ -91,6 +91,8 @@ class ComprehensiveAssessmentPresenter @Inject constructor(model: ComprehensiveA
                 if (beans!!.isSucceed) {
                     mRootView?.onSubmitExaminationSubjectsSuccess()
 
+                } else {
+                    mRootView?.onSubmitExaminationSubjectsError()
                 }
 
             }
@@ -98,8 +100,8 @@ class ComprehensiveAssessmentPresenter @Inject constructor(model: ComprehensiveA
             override fun onError(call: Call?, e: IOException?) {
 
                 ToastUtil.showShortToast(e?.message)
-                // The error callback fires only on IOException; a parsed response with isSucceed
-                // false calls neither success nor error.
+                // The error callback fires on IOException and also when a parsed response has
+                // isSucceed false.
                 mRootView?.onSubmitExaminationSubjectsError()
 
             }
@@ -125,6 +127,8 @@ class ComprehensiveAssessmentPresenter @Inject constructor(model: ComprehensiveA
                 val beans: BaseBean? = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
                 if (beans!!.isSucceed) {
                     mRootView?.onSubjectExaminationSuccess()
+                } else {
+                    mRootView?.onSubjectExaminationError()
                 }
             }
 
@@ -155,6 +159,8 @@ class ComprehensiveAssessmentPresenter @Inject constructor(model: ComprehensiveA
                 val beans: BaseBean? = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
                 if (beans!!.isSucceed) {
                     mRootView?.onComprehensiveAssessmentSuccess()
+                } else {
+                    mRootView?.onComprehensiveAssessmentError()
                 }
             }
 
