@@ -58,11 +58,10 @@ class ForgetPasswordPresenter @Inject constructor(model: Model, rootView: View) 
                     if (authenticationBean.isSucceed()) {
                         var data = authenticationBean.data
                         // More than one entry goes to doubleUser so the view can offer a choice;
-                        // otherwise the first entry goes to singUser, which fails if the list is
-                        // empty.
+                        // otherwise a single entry goes to singUser.
                         if (data.size > 1) {
                             mRootView?.doubleUser(data)
-                        } else {
+                        } else if (data.isNotEmpty()) {
                             mRootView?.singUser(data.get(0))
                         }
                     } else {
