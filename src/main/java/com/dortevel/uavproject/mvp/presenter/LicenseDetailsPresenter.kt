@@ -10,6 +10,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.dortevel.commonsdk.http.CallBackUTF8
 import com.dortevel.commonsdk.http.OkHttpManager
 import com.dortevel.commonsdk.util.GsonUtil
+import com.dortevel.commonsdk.util.ToastUtil
 import com.dortevel.commonsdk.util.share.UserPreHelper
 import com.dortevel.uavproject.entity.AddressEnBean
 import com.dortevel.uavproject.entity.BaseBean
@@ -121,11 +122,12 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
     fun upSign(file: String,mId:String) {
         val params: MutableMap<Any, Any?> = HashMap()
         params["id"] = mId
-        // Network failures and unsuccessful responses are not reported to the view; only a
-        // successful upload produces a callback.
+        // Network failures and unsuccessful responses are shown as a toast and reported to the
+        // view through onError.
         OkHttpManager.getInstance().upLoadFile("https://uom.caac.gov.cn/api/jsyzz/zhizhaocheck/saveSign",params,file,object : CallBackUTF8(){
             override fun onError(call: Call?, e: IOException?) {
-
+                ToastUtil.showShortToast("签名上传失败")
+                mRootView?.onError()
             }
 
             override fun onComplete(utf8: String?) {
@@ -136,6 +138,9 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
                 val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java) as BaseBean
                 if (bean.isSucceed) {
                    mRootView?.onUpSignSuccess()
+                } else {
+                    ToastUtil.showShortToast(bean.msg)
+                    mRootView?.onError()
                 }
             }
         })
