@@ -55,10 +55,10 @@ constructor(model: LicenseSearchContract.Model, rootView: LicenseSearchContract.
             override fun onSuccess(response: Response?, utf8: String?) {
                 LogUtil.i("TAG",utf8)
                 val bean = GsonUtil.GsonToBean(utf8,MyLicenseBean::class.java) as MyLicenseBean
-                // Success is read from the nested rs object, not from the top level; bean.rs must
-                // be non-null or this line throws.
-                val rs: BaseBean = bean.rs
-                if (rs.isSucceed){
+                // Success is read from the nested rs object, not from the top level; a missing
+                // rs is treated as an error.
+                val rs: BaseBean? = bean.rs
+                if (rs != null && rs.isSucceed){
                     mRootView?.onSuccess(bean.rows)
                 }else{
                     mRootView?.onError()
