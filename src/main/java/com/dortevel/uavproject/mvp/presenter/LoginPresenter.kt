@@ -109,7 +109,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) : BasePres
                 try {
                     val bean = GsonUtil.GsonToBean(msg, LoginBean::class.java)
                     ToastUtil.showShortToast(bean.msg)
-                }catch (e:IOException){
+                }catch (e:Exception){
                     e.printStackTrace()
                 }
                 mRootView?.loginError()
@@ -209,10 +209,10 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) : BasePres
                     val bean = GsonUtil.GsonToBean(msg, LoginBean::class.java)
                     // Falls back to a fixed failure text when the body has no msg.
                     ToastUtil.showLongToast(bean.msg ?: "登录失败")
-                    mRootView?.loginError()
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
+                mRootView?.loginError()
             }
 
             override fun onError(call: Call?, e: IOException?) {
