@@ -231,9 +231,8 @@ class LogoutRegisterPresenter @Inject constructor(
                 .postJsonWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavLogout/add", params, object : CallBackUTF8() {
                     override fun onSuccess(response: Response, result: String) {
                         val bean = GsonUtil.GsonToBean(result, BaseBean::class.java)
-                        // A parsed reply with isSucceed false calls onLogoutError, but a network
-                        // failure reaches onError, which calls nothing, so the view gets no
-                        // callback in that case.
+                        // A parsed reply with isSucceed false calls onLogoutError, and a network
+                        // failure that reaches onError calls it too.
                         if (bean.isSucceed) {
                             mRootView?.onLogoutSuccess()
                         } else {
@@ -242,7 +241,7 @@ class LogoutRegisterPresenter @Inject constructor(
                     }
 
                     override fun onError(call: Call, e: IOException) {
-
+                        mRootView?.onLogoutError()
                     }
 
                     override fun onComplete(string: String) {
