@@ -356,9 +356,10 @@ constructor(model: PersonAppealContract.Model, rootView: PersonAppealContract.Vi
                     }
                 }
 
-                // A network error here reports nothing to the view, unlike the earlier links of
-                // the chain.
+                // A network error here is reported to the view, as in the earlier links of the
+                // chain.
                 override fun onError(call: Call?, e: IOException?) {
+                    mRootView?.onError()
                 }
 
                 override fun onComplete(msg: String?) {
