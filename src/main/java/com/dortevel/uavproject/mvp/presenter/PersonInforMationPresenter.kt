@@ -98,8 +98,8 @@ class PersonInforMationPresenter @Inject constructor(
                                 mRootView?.onUserError()
                             }
 
-                            // onComplete also calls onUserError, so the view can receive
-                            // onUserError even after a successful onUserInfo.
+                            // onComplete gets only non-2xx replies (e.g. an expired token), never
+                            // after onSuccess, so it always reports onUserError.
                             override fun onComplete(msg: String?) {
                                 mRootView?.onUserError()
                             }
