@@ -59,9 +59,9 @@ class ProductModelPresenter @Inject constructor(model: ProductModelContract.Mode
         OkHttpManager.getInstance().postJsonWithToken(
                 "https://uom.caac.gov.cn/api/uom-uavreg/uomUavModel/listSelect", map, object : CallBackUTF8() {
             override fun onError(call: Call, e: IOException?) {
-                // Unlike the other callbacks, this one calls mRootView without a null check, so it
-                // throws if the view is already gone.
-                mRootView.requestListFailed("未获取到数据!")
+                // Like the other callbacks, this one calls mRootView with a null check, so it
+                // does nothing if the view is already gone.
+                mRootView?.requestListFailed("未获取到数据!")
             }
 
             override fun onComplete(msg: String) {
