@@ -61,9 +61,9 @@ class ProductUsagePresenter @Inject constructor(model: ProductUsageContract.Mode
                     val rs = objsBean.rs
                     // A parsed reply whose rs is not marked succeeded is treated the same as a
                     // transport failure.
-                    if (rs.isSucceed) {
-                        // Only the first row is read and its children handed on, so an empty rows
-                        // list throws here instead of reaching onUsageError.
+                    if (rs.isSucceed && !objsBean.rows.isNullOrEmpty()) {
+                        // Only the first row is read and its children handed on; an empty rows
+                        // list goes to onUsageError.
                         val bean = objsBean.rows[0] as ProductUsageBean.RowsBean
                         mRootView?.onUsageSuccess(bean.children)
                     } else {
