@@ -277,7 +277,7 @@ class SystemPermissionOnePresenter @Inject constructor(model: SystemPermissionOn
                     // Only the first row's first child is searched, down two levels: its direct
                     // children and their children. Deeper nodes are never compared, and each match
                     // calls onUnitType, so several matches mean several calls.
-                    bean.rows[0].children[0].children.forEach {
+                    bean.rows?.getOrNull(0)?.children?.getOrNull(0)?.children?.forEach {
                         if (it.id==unitDanwlx){
                             mRootView?.onUnitType(it.text)
                         }
@@ -339,13 +339,12 @@ class SystemPermissionOnePresenter @Inject constructor(model: SystemPermissionOn
                    // view hears editSuccess only after that second call succeeds.
                    moreOperate(mId,isManufacturer)
                 }else{
-                    // mRootView is accessed without the ?. used elsewhere in this class.
-                    mRootView.onSubmitError(bean.msg)
+                    mRootView?.onSubmitError(bean.msg)
                 }
             }
 
             override fun onError(call: Call?, e: IOException?) {
-                mRootView.onSubmitError("修改失败")
+                mRootView?.onSubmitError("修改失败")
             }
 
             override fun onComplete(msg: String?) {
@@ -365,14 +364,14 @@ class SystemPermissionOnePresenter @Inject constructor(model: SystemPermissionOn
                 // reaches the view through onSubmitError.
                 ToastUtil.showShortToast(bean.msg)
                 if (bean.isSucceed){
-                    mRootView.editSuccess()
+                    mRootView?.editSuccess()
                 }else{
-                    mRootView.onSubmitError(bean.msg)
+                    mRootView?.onSubmitError(bean.msg)
                 }
             }
 
             override fun onError(call: Call?, e: IOException?) {
-
+                mRootView?.onSubmitError("提交失败")
             }
 
             override fun onComplete(msg: String?) {
