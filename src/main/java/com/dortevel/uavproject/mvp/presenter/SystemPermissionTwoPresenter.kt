@@ -93,13 +93,13 @@ class SystemPermissionTwoPresenter @Inject constructor(model: SystemPermissionTw
                     // the edit is saved, now submit it
                     moreOperate(mId,isManufacturer)
                 }else{
-                    // mRootView is used without the safe call here, unlike the other callbacks.
-                    mRootView.onSubmitError(bean.msg)
+                    // mRootView is used with the safe call here, like the other callbacks.
+                    mRootView?.onSubmitError(bean.msg)
                 }
             }
 
             override fun onError(call: Call?, e: IOException?) {
-                mRootView.onSubmitError("修改失败")
+                mRootView?.onSubmitError("修改失败")
             }
 
             override fun onComplete(msg: String?) {}
@@ -121,14 +121,15 @@ class SystemPermissionTwoPresenter @Inject constructor(model: SystemPermissionTw
                 if (bean.isSucceed){
                     mRootView?.onSubmitSuccess()
                 }else{
-                    mRootView.onSubmitError(bean.msg)
+                    mRootView?.onSubmitError(bean.msg)
                 }
             }
 
             override fun onComplete(msg: String?) {}
-            // A network error here gives the view no callback, so a submit started from editAppeal
-            // can stay unanswered.
-            override fun onError(call: Call?, e: IOException?) {}
+            // A network error here reports a fixed message because no server message exists.
+            override fun onError(call: Call?, e: IOException?) {
+                mRootView?.onSubmitError("提交失败")
+            }
         })
     }
 }
