@@ -163,9 +163,9 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
                 ToastUtil.showShortToast("请先选择生产厂商")
                 return@setOnClickListener
             }
-            // If no manufacturer was picked in this session, for example when editing, the id sent
-            // is the string "null".
-            ProductModelActivity.start(this, mManufacturerBean?.id.toString())
+            // If no manufacturer was picked in this session, for example when editing, the stored
+            // manufacturer id is sent.
+            ProductModelActivity.start(this, (mManufacturerBean?.id ?: mData?.shengccsid).toString())
         }
         tv_product_name?.setOnClickListener {
             ToastUtil.showShortToast("选择产品型号后自动获取")
@@ -275,15 +275,14 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
      * 提醒编辑
      */
     private fun editAppeal(){
-        showBaseLoadDialog()
         var requestBodyMap: HashMap<String, String> = HashMap()
         requestBodyMap["auditState"] = mData?.auditState.toString()
         requestBodyMap["id"] = mData?.id.toString()
         // If a new model was chosen, the product fields come from the chosen manufacturer and
         // model. Otherwise the values loaded from mData are sent again.
         if (mModelBean != null) { //新修改的
-            requestBodyMap["shengccsmc"] = mManufacturerBean?.unitName.toString() //制造商
-            requestBodyMap["shengccsid"] = mManufacturerBean?.id.toString() //制造商id
+            requestBodyMap["shengccsmc"] = (mManufacturerBean?.unitName ?: mData?.shengccsmc).toString() //制造商
+            requestBodyMap["shengccsid"] = (mManufacturerBean?.id ?: mData?.shengccsid).toString() //制造商id
             requestBodyMap["chanpxh"] = mModelBean?.chanpxh.toString()
             requestBodyMap["chanpmc"] = mModelBean?.chanpmc.toString() //产品名称
             requestBodyMap["chanplb"] = mModelBean?.chanplb.toString() //产品lb
@@ -327,13 +326,14 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
             requestBodyMap["lianxr"] = tv_contact_person.text.toString()
             requestBodyMap["shoujhm"] = tv_unit_phone.text.toString()
         }
-        // The edit is sent only after the user confirms this dialog. The loading dialog is already
-        // showing by then.
+        // The edit is sent only after the user confirms this dialog. The loading dialog is shown
+        // on confirmation.
         var jurisdictionDialog = JurisdictionDialog(
             this,
             "数据保存成功后将不能修改，请认真核对数据准确性！",
             object : JurisdictionDialog.OnSureDialogListener {
                 override fun confirm() {
+                    showBaseLoadDialog()
                     mPresenter?.editAppeal(requestBodyMap,mData?.id.toString())
 
                 }
@@ -358,8 +358,8 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
             return
         }
         // A new appeal with an identifier code must pass the server check before any upload. A
-        // successful check comes back through verifySuccess into commit, which uploads slot 2
-        // first.
+        // successful check comes back through verifySuccess into addAppeal again, which uploads
+        // slot 2 first.
         if(!verifySuccess && isSbm){
             //校验输入唯一识别码是否正确
             mPresenter?.verify(qz_et_wysbm.text.toString(),1)
@@ -880,7 +880,13 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
      */
     override fun verifySuccess(flag: Int) {
         if(flag == 1){
-            commit()
+            if (mData == null) {
+                verifySuccess = true
+                addAppeal()
+                verifySuccess = false
+            } else {
+                commit()
+            }
         }
     }
 
