@@ -70,6 +70,16 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
             mAgentWeb?.get()?.jsAccessEntrace?.quickCallJs(mJs)
         }
     }
+    /** True only when the page now shown has the same scheme, host and port as mTokenOrigin. */
+    private fun isTokenOriginPage(): Boolean {
+        val origin = mTokenOrigin ?: return false
+        val page = mAgentWeb?.get()?.webCreator?.webView?.url?.let { Uri.parse(it) } ?: return false
+        return page.host != null
+                && page.host.equals(origin.host, ignoreCase = true)
+                && page.scheme.equals(origin.scheme, ignoreCase = true)
+                && page.port == origin.port
+    }
+
     /**
      * Lazy, so the token is read once, on first injection. Later token changes in UserPreHelper
      * will not reach pages loaded by this activity.
@@ -484,6 +494,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(data: FinishDownloadEvent) {
+        if (!isTokenOriginPage()) return
         val downloadUrl = data.downloadUrl
         startDownload(downloadUrl)
     }
@@ -499,6 +510,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(data: SessionTimeoutEvent) {
+        if (!isTokenOriginPage()) return
         if (!StringUtils.isEmpty(UserPreHelper.getToken())) {
             EventBus.getDefault().post(OpenGestureEvent())
         } else {
