@@ -133,13 +133,13 @@ class AnswerActivity : BaseActivity<AnswerPresenter>(), AnswerContract.View {
             findViewById<TextView>(R.id.tv_next_topic).isEnabled=true
             findViewById<TextView>(R.id.tv_next_topic).setTextColor(Color.parseColor("#007AFF"))
             if (multiple != null) {
-                // mSingleIndex above 0 means the user is already in the single section and steps
-                // back inside it. At 0 it falls through to the multiple branch, which re-shows the
-                // current multiple topic rather than the one before it.
-                if (mSingleIndex > 0) {
+                // mSingleIndex of 0 or above means the user is already in the single section and
+                // steps back. From 0 it returns to the current (last) multiple topic and resets
+                // mSingleIndex to -1.
+                if (mSingleIndex >= 0) {
                     //返回单选题
                     mSingleIndex--
-                    initContent(single,mSingleIndex,false)
+                    if (mSingleIndex >= 0) initContent(single,mSingleIndex,false) else initContent(multiple,mMultipleIndex,true)
                 } else {
                     if (mMultipleIndex != 0) {
                         //多选题可以--
