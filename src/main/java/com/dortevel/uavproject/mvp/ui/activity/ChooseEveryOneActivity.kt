@@ -82,12 +82,16 @@ class ChooseEveryOneActivity : BaseActivity<ChooseEveryOnePresenter>(), ChooseEv
 
     /**
      * Only the first child of the first row is read, and the list shows that child's children; an
-     * empty rows list or empty children list throws before the loading dialog is dismissed.
+     * empty rows list or empty children list only dismisses the loading dialog.
      */
     override fun onSuccess(rows: MutableList<EveryOneBean.RowsBean>) {
-        val bean = rows.get(0)
-        val children = bean.children
-        val beanData = children.get(0)
+        val bean = rows.getOrNull(0)
+        val children = bean?.children
+        val beanData = children?.getOrNull(0)
+        if (beanData == null) {
+            diassBaseLoadDailog()
+            return
+        }
         // The list is cleared and refilled in place so the adapter keeps the same instance.
         mBeanList?.clear()
         mBeanList?.addAll(beanData.children)
