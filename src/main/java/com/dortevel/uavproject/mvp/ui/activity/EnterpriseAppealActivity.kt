@@ -362,9 +362,9 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
         params1["belongId"] = "$mUuidOne"
         params1["uuid"] = "$mUuid"
 
-        // Always passes false to the presenter, whatever isValidate holds; the isValidate argument
-        // is not read in this method.
-        mPresenter?.validate(params1, false)
+        // Passes isValidate on to the presenter, so the first call validates and onValidate
+        // submits.
+        mPresenter?.validate(params1, isValidate)
     }
 
     /**
