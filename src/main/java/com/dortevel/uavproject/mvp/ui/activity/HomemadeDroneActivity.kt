@@ -422,6 +422,7 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
             findViewById<TextView>(R.id.zz_sbm_title).text = "产品序列号/出厂序号（SN）"
             findViewById<MyEdiText>(R.id.zz_cpxlh).hint = "请输入产品序列号/出厂序号(SN)"
         } else {
+            mChanpinleibie = ""
             findViewById<TextView>(R.id.cplb).text = "未定义"
             isSbm = false
             findViewById<RadioButton>(R.id.zz_radio_xlh).isChecked = true
