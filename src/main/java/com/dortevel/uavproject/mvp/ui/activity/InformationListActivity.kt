@@ -178,7 +178,7 @@ class InformationListActivity :
                 usc = et_search_filter2.text.toString()
             } else if (mode == 10) {
                 zhengjbh = et_search_filter1.text.toString()
-                yunxzl = et_search_filter2.text.toString()
+                jigmc = et_search_filter2.text.toString()
             }
             // The inline captcha code replaces any code entered earlier in the dialog, so the
             // search uses the image shown in the panel.
@@ -796,6 +796,8 @@ class InformationListActivity :
 
     override fun requestListFailed(errorMsg: String) {
         hideLoading()
+        refresh?.finishRefresh()
+        refresh?.finishLoadmore()
         // A failure on the first page shows the full failure page; a failure on a later page keeps
         // the current list and only shows a message.
         if (currentPage == 0) {
