@@ -91,15 +91,14 @@ class InformationListAdapter(var mode:Int): BaseQuickAdapter<Map<String,Any?>,Ba
                 val layout4 = holder.getView<LinearLayout>(R.id.ll_4)
                 layout4.visibility = View.VISIBLE
                 holder.setText(R.id.title4,item["title4"].toString())//签发日期
-                // A null or absent qfrq shows "-". Any other value must have at least 10
+                // A null or absent qfrq shows "-". Any other value is cut to at most 10
                 // characters.
                 val qfrq = if(item["qfrq"] == null){
                     "-"
                 }else{
                     // Keeps the first 10 characters, so a 19-character value shows only its first
-                    // 10. A value shorter than 10 throws StringIndexOutOfBoundsException while
-                    // binding.
-                    item["qfrq"].toString().substring(0,10)
+                    // 10. A value shorter than 10 is shown whole.
+                    item["qfrq"].toString().take(10)
                 }
                 holder.setText(R.id.value4,qfrq)//签发日期
 
@@ -126,13 +125,13 @@ class InformationListAdapter(var mode:Int): BaseQuickAdapter<Map<String,Any?>,Ba
                 val layout6 = holder.getView<LinearLayout>(R.id.ll_6)
                 layout6.visibility = View.VISIBLE
                 holder.setText(R.id.title6,item["title6"].toString())//办证日期
-                // Same rule as qfrq in mode 3: null shows "-", anything else must be at least 10
-                // characters long or substring throws.
+                // Same rule as qfrq in mode 3: null shows "-", anything else is cut to at most 10
+                // characters.
                 val banzrq = if(item["banzrq"] == null){
                     "-"
                 }else{
                     // Keeps the first 10 characters, so a 19-character value shows its first 10.
-                    item["banzrq"].toString().substring(0,10)
+                    item["banzrq"].toString().take(10)
                 }
                 holder.setText(R.id.value6,banzrq)//办证日期
                 val layout7 = holder.getView<LinearLayout>(R.id.ll_7)
