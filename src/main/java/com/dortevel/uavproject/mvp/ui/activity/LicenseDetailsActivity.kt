@@ -44,7 +44,9 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
     private var loadingDialog: MyLoadingDialog? = null
     var mAdapter: BaseQuickAdapter<AddressEnBean.LevelBean, BaseViewHolder>? = null
     var mId = ""
-    override fun onError() {}
+    override fun onError() {
+        diassBaseLoadDailog()
+    }
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLicenseDetailsComponent //如找不到该类,请编译一下项目
             .builder()
@@ -110,9 +112,9 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
             )
         }
         findViewById<RecyclerView>(R.id.rv_recycler).adapter = mAdapter
-        if (NetworkUtils.Available()) {
-            // With a network, this cast fails unless the activity was started through the
-            // three-argument start(), since the one-argument overload puts no "data" extra.
+        if (NetworkUtils.Available() && intent.getSerializableExtra("data") != null) {
+            // With a network, the record passed by the three-argument start() is loaded from the
+            // server; the one-argument overload puts no "data" extra and shows the cached values.
             val mData = intent.getSerializableExtra("data") as MyLicenseBean.RowsBean
             showLoading()
             if (mData.definecode.name != null) {
@@ -248,9 +250,9 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
                                     val pt =
                                         Environment.getExternalStorageDirectory().path + "/sign.png"
                                     val mCurrentPhotoFile = File(pt)
-                                    // saveBitmapFile swallows write errors, so upSign may still be
-                                    // called with a missing or stale file.
-                                    saveBitmapFile(bitmap, mCurrentPhotoFile)
+                                    // When writing fails the upload is skipped, so no missing or
+                                    // stale file is sent.
+                                    if (!saveBitmapFile(bitmap, mCurrentPhotoFile)) return@setPositiveButton
 
                                     showBaseLoadDialog()
                                     // mId is set only on the online path in initData, so offline
@@ -422,7 +424,7 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
                                 val pt =
                                     Environment.getExternalStorageDirectory().path + "/sign.png"
                                 val mCurrentPhotoFile = File(pt)
-                                saveBitmapFile(bitmap, mCurrentPhotoFile)
+                                if (!saveBitmapFile(bitmap, mCurrentPhotoFile)) return
 
                                 showBaseLoadDialog()
                                 // 如果签名为空的情况下，需要上传图片
@@ -477,17 +479,20 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
     }
 
     /**
-     * Writes the image as full-quality JPEG despite the .png name; failures are only logged, so
-     * callers cannot tell whether the file was written.
+     * Writes the image as full-quality JPEG despite the .png name; returns false (after telling
+     * the user) when writing fails, so callers do not upload.
      */
-    fun saveBitmapFile(bitmap: Bitmap, file: File?) {
-        try {
+    fun saveBitmapFile(bitmap: Bitmap, file: File?): Boolean {
+        return try {
             val bos = BufferedOutputStream(FileOutputStream(file))
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             bos.flush()
             bos.close()
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showShortToast("签名保存失败")
+            false
         }
     }
 
@@ -523,8 +528,8 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
     companion object {
 
         /**
-         * Carries no "data" extra, so opening the screen this way only works offline; with a
-         * network the cast in initData fails.
+         * Carries no "data" extra, so opening the screen this way shows only the values cached
+         * by earlier online visits.
          */
         fun start(mContext: Context?, isChinese: Boolean) {
             val intent = Intent(mContext, LicenseDetailsActivity::class.java)
