@@ -120,6 +120,7 @@ class MAgentWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_agentweb)
+        EventBus.getDefault().register(this)
         initData(savedInstanceState)
     }
 
@@ -374,6 +375,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
         finish()
     }
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
