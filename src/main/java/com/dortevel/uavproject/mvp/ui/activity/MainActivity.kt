@@ -196,18 +196,27 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
     }
 
     override fun hasVersion(versionName: String) {
-        // Dots are stripped and the digits compared as one integer, so "1.2.10" becomes 1210 and
-        // "1.3.0" becomes 130, and the first counts as newer. A remote name with any non-digit
-        // besides dots makes parseInt throw.
-        var version = AppUtils.getVersion(this).replace(".", "")
-        // An empty or all-dot remote name is skipped here, since parseInt would throw on the empty
-        // string left after stripping.
+        // The names are compared segment by segment as numbers, so "1.3.0" counts as newer than
+        // "1.2.10". Only the leading digits of each segment are read.
+        var version = AppUtils.getVersion(this)
+        // An empty or all-dot remote name is skipped here.
         if (versionName.isNotEmpty() && versionName.replace(".", "").isNotEmpty()
-                && Integer.parseInt(versionName.replace(".", "")) - Integer.parseInt(version) > 0) {
+                && isNewerVersion(versionName, version)) {
             // The download URL is fetched only when the remote number is strictly greater, so an
             // equal version shows no dialog.
             mPresenter?.getAppDownloadUrl(versionName)
         }
+    }
+
+    private fun isNewerVersion(remote: String, local: String): Boolean {
+        val r = remote.split(".").map { s -> s.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
+        val l = local.split(".").map { s -> s.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(r.size, l.size)) {
+            val a = r.getOrElse(i) { 0L }
+            val b = l.getOrElse(i) { 0L }
+            if (a != b) return a > b
+        }
+        return false
     }
 
     override fun updateDialog(versionName: String, appDownloadUrl: String) {
