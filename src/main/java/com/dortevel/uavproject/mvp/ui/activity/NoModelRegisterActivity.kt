@@ -353,35 +353,35 @@ class NoModelRegisterActivity : BaseActivity<NoModelRegisterPresenter>(), NoMode
      */
     public fun getLeibie() {
         val zg_zdqfzl = if(!TextUtils.isEmpty(zdqfzl.text) ){
-            zdqfzl.text.toString().trim().toDouble()
+            zdqfzl.text.toString().trim().toDoubleOrNull() ?: 0.0
         }else{
             0.0
         }
         // This value is read from fxzg, not wgldjl, and is the one compared against 50 in the
         // micro check.
         val zg_wgldjl = if(!TextUtils.isEmpty(fxzg.text) ){
-            fxzg.text.toString().trim().toDouble()
+            fxzg.text.toString().trim().toDoubleOrNull() ?: 0.0
         }else{
             0.0
         }
         val zg_fdhjl = if(!TextUtils.isEmpty(zdpfsd.text) ){
-            zdpfsd.text.toString().trim().toDouble()
+            zdpfsd.text.toString().trim().toDoubleOrNull() ?: 0.0
         }else{
             0.0
         }
         val zg_kjzl = if(!TextUtils.isEmpty(kjzl.text) ){
-            kjzl.text.toString().trim().toDouble()
+            kjzl.text.toString().trim().toDoubleOrNull() ?: 0.0
         }else{
             0.0
         }
         val rtkView = gshifjyrtk
 
         // Branch order sets the category. The first match wins, so each later tier only sees
-        // values that failed the earlier, stricter limits. The micro tier also needs zdqfzl to be
-        // exactly 0.0, so any nonzero value there skips it even when the weight is tiny. For
+        // values that failed the earlier, stricter limits. The micro tier does not look at
+        // zdqfzl. For
         // example, kjzl 3, zdqfzl 5 and zdpfsd 80 fail micro on kjzl, then match light, giving
         // mCplb "1".
-        if (zg_kjzl < 0.25 && zg_wgldjl <= 50 && zg_fdhjl <= 40 && zg_zdqfzl == 0.0) {
+        if (zg_kjzl < 0.25 && zg_wgldjl <= 50 && zg_fdhjl <= 40) {
             mCplb = "0"
             cplb.setText("微型")
         } else if (zg_kjzl <= 4 && zg_zdqfzl <= 7 && zg_fdhjl <= 100) {
@@ -1411,7 +1411,8 @@ class NoModelRegisterActivity : BaseActivity<NoModelRegisterPresenter>(), NoMode
         // The pickers go to onClick; 提交 runs the form's checks, whose legal notice saves.
         for (id in intArrayOf(R.id.bmfs, R.id.txfs, R.id.czfs, R.id.jbjhgn, R.id.jbbzgn, R.id.jbztzsgn, R.id.jbdzwlgn,
                 R.id.jbjlbhgn, R.id.zsd, R.id.jbkkbjsnl, R.id.jbkybcnl, R.id.jbskfh, R.id.jbddlfh, R.id.jbzdfh, R.id.gfadjlb,
-                R.id.wgldjl, R.id.gdongllx, R.id.gshifjyrtk, R.id.gshifjygnss, R.id.fzsblx, R.id.gzjfhdj)) {
+                R.id.wgldjl, R.id.gdongllx, R.id.gshifjyrtk, R.id.gshifjygnss, R.id.fzsblx, R.id.gzjfhdj,
+                R.id.xuanzestczs)) {
             findViewById<View>(id).setOnClickListener(this)
         }
         findViewById<Button>(R.id.btnNext).setOnClickListener(NoModelRegisterSubmitClickListener(this))
@@ -1637,7 +1638,7 @@ class NoModelRegisterActivity : BaseActivity<NoModelRegisterPresenter>(), NoMode
                 startChoose("EM_UOM_WHETHER", "shifjygnss")
             }
 
-            2131297853 -> {
+            R.id.xuanzestczs -> {
                 startActivityForResult(Intent(this, SelectStcActivity::class.java), 10010)
             }
 
