@@ -232,6 +232,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
                     findViewById<MyEdiText>(R.id.et_date_of_birth1).hint = "输入身份证号码自动获取"
                     findViewById<MyEdiText>(R.id.et_date_of_birth1).isEnabled = false
                     findViewById<TextView>(R.id.tv_area1).text = "中国"
+                    mCountryCode = "156"
                 } else {
                     // Any other type needs photos, so a fresh attachment uuid is requested. The
                     // uploads in upImage are grouped under mUuid.
@@ -1114,7 +1115,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
         }
         findViewById<MyEdiText>(R.id.et_id_number1).setText(data.certNum)
         // Once the number has 18 characters, the birth date and gender are derived from it. If the
-        // number fails the regex, the birth date becomes empty, but judgeSex still runs.
+        // number fails the regex, the birth date becomes empty and the gender is left as it is.
         findViewById<MyEdiText>(R.id.et_id_number1).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
 
@@ -1125,6 +1126,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
                     val firstSixCharsOfId = extractYearMonthDayOfIdCard(certNum)
                     //计算用户输入的生日
                     findViewById<MyEdiText>(R.id.et_date_of_birth1).setText(firstSixCharsOfId)
+                    if (firstSixCharsOfId.isEmpty()) return
                     if (judgeSex(certNum)) {
                         findViewById<RadioButton>(R.id.radio111).isChecked = true
                         gender = 1
@@ -1215,7 +1217,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
 
         val sex1 = (idCard as String).substring(16, 17)
 
-        return Integer.parseInt(sex1) % 2 == 1
+        return (sex1.toIntOrNull() ?: 0) % 2 == 1
 
     }
 
