@@ -293,6 +293,7 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
                     et_date_of_birth.hint = "输入身份证号码自动获取"
                     et_date_of_birth.isEnabled = false
                     tv_area.text = "中国"
+                    mCountryCode = "156"
                 } else {
                     mPresenter?.getUuid()
                     ll_image.visibility = View.VISIBLE
@@ -546,9 +547,9 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
         et_id_number.addTextChangedListener(object : TextWatcher {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
-                // Birth date and gender are filled in only when exactly 18 characters have been
-                // entered, which is the ID length. This runs for every certificate type.
-                if (s?.length!! == 18){
+                // Birth date and gender are filled in only when exactly 18 characters matching the
+                // ID format have been entered. This runs for every certificate type.
+                if (s?.length!! == 18 && RegexUtils.isIdNumber(et_id_number.text.toString())){
                     val id = et_id_number.text.toString()
                     val s: String = extractYearMonthDayOfIdCard(id)
                     et_date_of_birth.setText(s)
