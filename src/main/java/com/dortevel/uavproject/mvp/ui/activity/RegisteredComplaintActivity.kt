@@ -40,7 +40,7 @@ class RegisteredComplaintActivity : BaseActivity<RegisteredComplaintPresenter>()
          * Takes a nullable context; when it is null nothing is started.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, RegisteredComplaintActivity::class.java)
+            val intent = Intent(mContext ?: return, RegisteredComplaintActivity::class.java)
             mContext?.startActivity(intent)
         }
     }
