@@ -140,6 +140,8 @@ class SelectStcActivity : BaseActivity<SelectStcPresenter>(), SelectStcContract.
     override fun onLoadSuccess(map: Map<String, Any>, isRefresh: Boolean) {
         val list = map["rows"] as MutableList<Map<String, Any>>
         hideLoading()
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadmore()
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
         // An empty result only counts as "no data" on the first page; an empty later page keeps
         // the rows already shown.
         if (list.isEmpty() && currentPage == 0) {
@@ -151,7 +153,6 @@ class SelectStcActivity : BaseActivity<SelectStcPresenter>(), SelectStcContract.
             } else {
                 mAdapter.addData(list)
             }
-            findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadmore()
             // Totals are compared as strings, so 25 matches only if "total" prints as "25"; a
             // value that prints as "25.0" never matches and load-more stays on.
             if (map["total"].toString() == mAdapter.data.size.toString()) {
@@ -167,6 +168,8 @@ class SelectStcActivity : BaseActivity<SelectStcPresenter>(), SelectStcContract.
 
     override fun requestListFailed(errorMsg: String) {
         hideLoading()
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.finishLoadmore()
         // An offset of 0 means nothing is shown yet, so the whole page shows the error state;
         // otherwise the list stays and only a message is shown.
         if (currentPage == 0) {
