@@ -268,7 +268,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
                         return
                     }
                     // In edit mode the images are optional. The chain starts at the first image
-                    // that was picked again (1, else 2), and with neither the request goes
+                    // that was picked again (1, else 2, else 3), and with none the request goes
                     // straight to editAppeal(). All uploads use mUuidOne, which here was taken
                     // from mData.unitZizcl in initData().
                     if(mOneImage!=null){
@@ -276,6 +276,8 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
                     }else{
                         if(mTwoIMage!=null){
                             mPresenter?.upImage(mTwoIMage,mUuidOne,2,"/file1")
+                        }else if(mThreeIMage!=null){
+                            mPresenter?.upImage(mThreeIMage,mUuidOne,3,"/file2")
                         }else{
                             editAppeal()
                         }
@@ -339,7 +341,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
         map.put("id", mData?.id.toString())
         map.put("isFirst", isFirst.toString())
 
-        if(mApplySys!=null){
+        if(mApplySys!="0"){
             map.put("shenqxt", mApplySys.toString())
         }else{
             map.put("shenqxt", mData?.shenqxt.toString())
@@ -477,13 +479,15 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
     /**
      * Uploads run as a chain: each success callback starts the next pending image in the order 1,
      * 2, 3, and the last one reached hands off to editAppeal() when mData is set (edit mode) or
-     * goSubmit() otherwise. Image 3 is only reached after image 2, so it is never uploaded when
-     * image 2 is null.
+     * goSubmit() otherwise. Image 3 follows image 2 when both are pending, and follows image 1
+     * directly when image 2 is null.
      */
     override fun onUpImageSuccess(imageCode:Int) {
         if(imageCode==1){
             if(mTwoIMage!=null){
                 mPresenter?.upImage(mTwoIMage,mUuidOne,2,"/file1")
+            }else if(mThreeIMage!=null){
+                mPresenter?.upImage(mThreeIMage,mUuidOne,3,"/file2")
             }else{
                 if(mData!=null){
                     editAppeal()
