@@ -45,16 +45,19 @@ class TechnicalSupportActivity : BaseActivity<TechnicalSupportPresenter>(), Tech
         }
         val other = findViewById<LinearLayout>(R.id.other)
         other.setOnClickListener {
+            if (!::mTechnicalSupportBean.isInitialized) return@setOnClickListener
             // Code "001" goes with mode 1 and code "006" with mode 0; the mode values are passed
             // to ConsultActivity as given.
             ConsultActivity.start(this, 1, getPhoneData("001"))
         }
         val other1 = findViewById<LinearLayout>(R.id.other1)
         other1.setOnClickListener {
+            if (!::mTechnicalSupportBean.isInitialized) return@setOnClickListener
             ConsultActivity.start(this, 0, getPhoneData("006"))
         }
         val detail = findViewById<LinearLayout>(R.id.detail)
         detail.setOnClickListener {
+            if (!::mTechnicalSupportBean.isInitialized) return@setOnClickListener
             // The bean is passed by serialization, so the detail screen receives its own copy of
             // the data as it stood at click time.
             TechnicalSupportDetailActivity.start(this, mTechnicalSupportBean)
