@@ -32,6 +32,7 @@ class UavDetailActivity : BaseActivity<UavDetailPresenter>(), UavDetailContract.
          * A null context is allowed, in which case nothing is started.
          */
         fun startUavDetailActivity(context: Context?, data: MyDroneBean.RowsBean) {
+            if (context == null) return
             val intent = Intent(context, UavDetailActivity::class.java)
                     .apply {
                         putExtra("data", data as Serializable)
