@@ -41,10 +41,10 @@ class UnitAdminPreApproval2Activity : BaseActivity<UnitAdminPreApproval2Presente
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing, so the call quietly does nothing.
+         * A null context builds no intent and starts nothing, so the call quietly does nothing.
          */
         fun startUnitAdminPreApproval2Activity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreApproval2Activity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreApproval2Activity::class.java)
             context?.startActivity(intent)
         }
     }
