@@ -41,10 +41,10 @@ class UnitAdminPreApproval3Activity : BaseActivity<UnitAdminPreApproval3Presente
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing, so the call quietly does nothing.
+         * A null context builds no intent and starts nothing, so the call quietly does nothing.
          */
         fun startUnitAdminPreApproval3Activity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreApproval3Activity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreApproval3Activity::class.java)
             context?.startActivity(intent)
         }
     }
