@@ -128,6 +128,7 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
                 tv_new_system.text = ""
                 mNewSystemData = null
                 mNewSystem = null
+                list2.clear()
                 mOldSystem = null
                 tv_old_system.text = ""
                 mSystemList!!.run {
@@ -188,6 +189,10 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
 
         tv_new_system.setOnClickListener {
             pop2?.show(tv_new_system, list2, tv_new_system, "新系统管理员", tv_new_system.text.toString())
+        }
+
+        et_system.setOnClickListener {
+            pop?.show(et_system, list, et_system, "申请系统", et_system.text.toString())
         }
 
 
@@ -266,9 +271,9 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
             return
         }
         showBaseLoadDialog()
-        // Only the first locally picked image is uploaded here, each under its own existing file
-        // id. onUpImageSuccess sends edit mode straight to editSubmit, so in edit mode at most one
-        // new image is sent per submit. With no new images the form is saved directly.
+        // The first locally picked image is uploaded here, each under its own existing file
+        // id. onUpImageSuccess uploads the remaining picked images before calling editSubmit.
+        // With no new images the form is saved directly.
         when {
             mOneImage != null -> {
                 mPresenter?.upImage(mOneImage, oneImgId, 1, "/file0")
@@ -399,7 +404,7 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
     /**
      * The picker list is rebuilt from the server result, and the first entry is selected
      * automatically. That loads its old and new administrators the same way a manual pick does.
-     * list.get(0) throws on an empty result.
+     * An empty result selects nothing.
      */
     override fun onSystem(certificateBeans: ArrayList<CertificateBean>) {
 
@@ -410,6 +415,7 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
         for (bean in certificateBeans) {
             list.add(PopBean(bean.title))
         }
+        if (list.isEmpty()) return
         et_system.setText(list.get(0).name)
 
         for (bean in mSystemList!!) {
@@ -434,7 +440,8 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
 
     /**
      * Upload chain: code 1 triggers code 2, and code 2 triggers code 3 only when a third image was
-     * picked. Any other code, or any code in edit mode, ends the chain and posts the form. In a
+     * picked. Any other code ends the chain and posts the form. In edit mode the remaining picked
+     * images are uploaded under their own file ids before the form is posted. In a
      * new application every file goes under mUuid, so all three share one belongId.
      */
     override fun onUpImageSuccess(imageCode: Int) {
@@ -462,7 +469,11 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
 
             }
         } else {
-            if (mData != null) {
+            if (imageCode == 1 && mTwoIMage != null) {
+                mPresenter?.upImage(mTwoIMage, twoImgId, 2, "/file1")
+            } else if (imageCode < 3 && mThreeIMage != null) {
+                mPresenter?.upImage(mThreeIMage, threeImgId, 3, "/file2")
+            } else if (mData != null) {
                 editSubmit()
             } else {
                 goSubmit()
@@ -514,6 +525,8 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
      * system's admin is not submitted.
      */
     override fun onNewSystemError() {
+        diassBaseLoadDailog()
+        list2.clear()
         mNewSystem = null
         mNewSystemData = null
         tv_new_system.text = ""
