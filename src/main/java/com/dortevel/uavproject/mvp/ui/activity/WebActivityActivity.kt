@@ -24,13 +24,13 @@ class WebActivityActivity : BaseActivity<WebActivityPresenter>() ,WebActivityCon
 
     private val mWebViewClient = object : WebViewClient() {
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            handler.cancel()
             JurisdictionDialog(
-                this@WebActivityActivity, "当前网站安全证书已过期或不可信\n是否继续浏览",
+                this@WebActivityActivity, "当前网站安全证书已过期或不可信\n已停止加载",
                 object : JurisdictionDialog.OnSureDialogListener {
                     override fun confirm() {
-                        handler.proceed()
                     }
-                }
+                }, hideCancel = true
             ).show()
         }
     }
