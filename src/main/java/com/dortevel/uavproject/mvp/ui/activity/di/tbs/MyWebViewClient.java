@@ -14,6 +14,21 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class MyWebViewClient extends WebViewClient {
 
+    /** Origin of the first page this client finished loading; the token is only written there. */
+    private String trustedOrigin;
+
+    static String originOf(String url) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if (scheme == null || "about".equalsIgnoreCase(scheme)) {
+            return null;
+        }
+        return scheme.toLowerCase() + "://" + uri.getAuthority();
+    }
+
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (url == null) {
@@ -40,6 +55,15 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
+        String origin = originOf(url);
+        if (origin == null) {
+            return;
+        }
+        if (trustedOrigin == null) {
+            trustedOrigin = origin;
+        } else if (!trustedOrigin.equals(origin)) {
+            return;
+        }
         String token = UserPreHelper.getToken();
         if (token == null) {
             return;
