@@ -17,6 +17,8 @@ class ComprehensiveAssessmentAdapter(var mode: Int) : BaseQuickAdapter<Comprehen
 
     override fun convert(holder: BaseViewHolder, item: ComprehensiveAssessmentBean.DataBean) {
         holder.itemView.findViewById<TextView>(R.id.tv_topic).text = item.text
+        holder.itemView.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).setOnRatingChangeListener(null)
+        holder.itemView.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating = 0f
         item.score?.let {
             if (it != "") {
                 // A non-empty score must parse as a float, e.g. "3.5"; other text throws here.
