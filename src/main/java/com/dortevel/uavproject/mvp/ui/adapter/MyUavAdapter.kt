@@ -16,7 +16,7 @@ class MyUavAdapter : BaseQuickAdapter<MyDroneBean.RowsBean, BaseViewHolder>(R.la
             helper.itemView.findViewById<View>(R.id.v_line)
                 .setBackgroundResource(R.color.public_color_ff7f27)
         }else{
-            // Only zhuangt "0" (blue, 正常) and "3" (red, 注销) set name and line color here.
+            // zhuangt "0" (blue, 正常) and "3" (red, 注销) get a label and line color; others show the bare code and the grey line.
             if (item.zhuangt.equals("0")) {
                 helper.itemView.findViewById<TextView>(R.id.tv_name).text =
                     item.uasCode + "（正常）"
@@ -29,6 +29,9 @@ class MyUavAdapter : BaseQuickAdapter<MyDroneBean.RowsBean, BaseViewHolder>(R.la
                 helper.itemView.findViewById<View>(R.id.v_line)
                     .setBackgroundResource(R.color.red)
 
+            } else {
+                helper.itemView.findViewById<TextView>(R.id.tv_name).text = item.uasCode
+                helper.itemView.findViewById<View>(R.id.v_line).setBackgroundResource(R.color.public_color_EDEDED)
             }
         }
 
