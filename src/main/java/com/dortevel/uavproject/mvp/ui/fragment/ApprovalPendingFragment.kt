@@ -114,7 +114,8 @@ class ApprovalPendingFragment :BaseFragment<ApprovalPendingPresenter>(), Approva
 		mPresenter?.getList(currentPage,true)
 	}
 	private fun loadMore(){
-		// Sends currentPage as it stands with false, meaning load more.
+		// Advances to the next page and sends it with false, meaning load more.
+		currentPage++
 		mPresenter?.getList(currentPage,false)
 	}
 	override fun showLoading() {
