@@ -101,8 +101,8 @@ class ApprovedAllFragment: BaseFragment<ApprovedAllPresenter>(), ApprovedAllCont
 		mPresenter?.getList(currentPage,true)
 	}
 	private fun loadMore(){
-		// Reuses currentPage unchanged, with false marking an append.
-		mPresenter?.getList(currentPage,false)
+		// Advances currentPage to the next page, with false marking an append.
+		mPresenter?.getList(++currentPage,false)
 	}
 	override fun showLoading() {
 	}
