@@ -107,8 +107,8 @@ class ApprovedExaminFragment : BaseFragment<ApprovedExaminPresenter>(), Approved
 
     //下一页
     private fun loadMore() {
-        // Sends currentPage as it stands, since nothing here advances it; the page number only
-        // moves if it is changed outside this fragment's shown code.
+        // Advances currentPage by one and asks the presenter for that next page.
+        currentPage++
         mPresenter?.getList(currentPage, false)
     }
 
