@@ -119,13 +119,15 @@ class GuidelinesFragment : BaseFragment<GuidelinesListPresenter>(), GuidelinesLi
                                 object : LoadPDFAsyncTask.OnLoadPDFListener {
                                     override fun onFailureListener() {
                                         progressDialog?.dismiss()
-                                        ShowUtils.showToast(activity!!, "文件加载失败")
+                                        val act = activity ?: return
+                                        ShowUtils.showToast(act, "文件加载失败")
                                     }
 
                                     override fun onCompleteListener(file: File) {
                                         progressDialog?.dismiss()
+                                        val act = activity ?: return
                                         JurisdictionDialog(
-                                            activity!!,
+                                            act,
                                             "文件已下载至$filePath${mAdapter?.data?.get(position)?.fileName},是否现在打开?",
                                             object : JurisdictionDialog.OnSureDialogListener {
                                                 override fun confirm() {
