@@ -219,8 +219,10 @@ public class WebAndContentTest extends AppTest {
     }
 
     private static View list(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.requireView().findViewById(R.id.rc);
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return f.requireView().findViewById(R.id.rc);
+            }
         }
         throw new AssertionError(type + " not shown");
     }

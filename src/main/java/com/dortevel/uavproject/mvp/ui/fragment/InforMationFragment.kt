@@ -89,7 +89,7 @@ class InforMationFragment : BaseFragment<InforMationPresenter>(), InforMationCon
      */
     fun initByView() {
         pagerAdapter = ViewPagerAdapter(
-            activity!!.supportFragmentManager,
+            childFragmentManager,
             fragments
         )
         requireView().findViewById<ViewPagerFixed>(R.id.view_pager).adapter = pagerAdapter
