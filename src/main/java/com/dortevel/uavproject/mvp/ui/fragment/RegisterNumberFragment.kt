@@ -69,12 +69,14 @@ class RegisterNumberFragment : BaseFragment<RegisterNumberPresenter>(), Register
         // Rows before index 3 are skipped, so a list of three or fewer rows leaves both pager and
         // tabs empty.
         for (i in 3 until statisticData.size){
-            // A title is added only when the name is longer than 9 characters, but a fragment is
-            // added for every row, so a short name leaves navTitles shorter than mFragments and
-            // the tabs no longer line up with the pages.
+            // A title is added for every row alongside its fragment; names longer than 9
+            // characters are shortened, shorter names are used as they are, so the tabs line up
+            // with the pages.
             if (statisticData.get(i).name.length > 9){
                 // Drops the first 9 characters: a 12-character name yields its last 3.
                 navTitles.add(statisticData.get(i).name.substring(9, statisticData.get(i).name.length))
+            } else {
+                navTitles.add(statisticData.get(i).name)
             }
             mFragments.add(DataStatisticsFragment.newInstance(statisticData.get(i).code))
         }
