@@ -120,8 +120,8 @@ class ThePracticeTestFragment : BaseFragment<ThePracticeTestPresenter>(), ThePra
         for(row in bean.rows){
             if (row!=null){
                 // mPoint is set only by onTestPoint. If the list arrives before getTypeList has
-                // answered, this throws.
-                for (point in mPoint!!){
+                // answered, the place code stays as its raw code.
+                for (point in mPoint.orEmpty()){
                     if(point.code==row.EXAM_PLACE){
                         row.EXAM_PLACE=point.showTitle
                     }
@@ -241,7 +241,7 @@ class ThePracticeTestFragment : BaseFragment<ThePracticeTestPresenter>(), ThePra
             else{
                 // currentPage is used as a row offset, not a page number: each full load advances
                 // it by 10, so 0, 10, 20... This assumes the presenter requests 10 rows per call.
-                currentPage+=10
+                currentPage = if (isRefresh) INIT_PAGE + 10 else currentPage + 10
                 refresh?.setEnableLoadmore(true)
             }
         }
@@ -292,11 +292,11 @@ class ThePracticeTestFragment : BaseFragment<ThePracticeTestPresenter>(), ThePra
         refresh()
     }
 
-    // Reloads on every visibility change, including becoming hidden. This call can come before the
+    // Reloads when the page becomes visible. This call can come before the
     // view and presenter exist.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        refresh()
+        if (isVisibleToUser) refresh()
     }
 
     override fun setData(data: Any?) {
