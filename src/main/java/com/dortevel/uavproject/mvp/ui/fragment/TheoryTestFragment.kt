@@ -195,7 +195,7 @@ class TheoryTestFragment :
                 )
             } else {
                 // currentPage is a row offset advanced by the page size
-                currentPage += 10
+                currentPage = if (isRefresh) INIT_PAGE + 10 else currentPage + 10
                 (requireView().findViewById<View?>(R.id.refresh) as SmartRefreshLayout?)?.setEnableLoadmore(
                     true
                 )
@@ -252,9 +252,8 @@ class TheoryTestFragment :
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // This refreshes on every visibility change, hidden or shown, and requireView() throws if
-        // the view does not exist yet.
-        refresh()
+        // This refreshes only when the fragment becomes visible and its view exists.
+        if (isVisibleToUser && view != null) refresh()
     }
 
     companion object {
