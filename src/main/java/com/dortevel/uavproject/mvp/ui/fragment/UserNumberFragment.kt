@@ -58,16 +58,16 @@ class UserNumberFragment : BaseFragment<UserNumberPresenter>(),UserNumberContrac
 
 
     override fun onStatisticData(statisticData: List<StatisticsDataBean.RowsBean>) {
-        // Exactly the first three rows are used; a list with fewer than three entries throws
-        // IndexOutOfBoundsException.
-        for (i in 0..2){
+        // At most the first three rows are used; a shorter list uses all of its entries.
+        for (i in 0 until minOf(3, statisticData.size)){
             val data = statisticData[i]
-            // A title is added only when the name is longer than 9 characters, keeping the text
-            // from index 9 on; a shorter name adds a fragment but no title, so titles and pages
-            // can fall out of step.
+            // When the name is longer than 9 characters the title keeps the text from index 9 on;
+            // a shorter name is used whole, so every page has a title.
             if (data.name.length > 9) {
                 val substring = data.name.substring(9, data.name.length)
                 navTitles.add(substring)
+            } else {
+                navTitles.add(data.name)
             }
             mFragments.add(DataStatisticsFragment.newInstance(data.code))
         }
@@ -100,8 +100,7 @@ class UserNumberFragment : BaseFragment<UserNumberPresenter>(),UserNumberContrac
         commonNavigator.scrollPivotX =0.25f
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                // The tab count follows navTitles, not mFragments, so a row skipped for a short
-                // name leaves one fewer tab than pages.
+                // The tab count follows navTitles, which holds one title per page in mFragments.
                 return navTitles.size
             }
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
