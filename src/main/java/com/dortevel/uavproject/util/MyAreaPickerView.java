@@ -272,7 +272,9 @@ public class MyAreaPickerView extends Dialog {
                 AddressDataBean.RowsBean.ChildrenBean obj = (AddressDataBean.RowsBean.ChildrenBean) view.getTag();
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA> cityList =  obj.getChildren();
 
-                mCityBeans.addAll(cityList);
+                if (cityList != null) {
+                    mCityBeans.addAll(cityList);
+                }
                 provinceAdapter.notifyDataSetChanged();
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
