@@ -203,8 +203,9 @@ public class TypePickerView extends Dialog {
                 // adapter is expected to tag each row with its bean.
                 bean = (AddressDataBean.RowsBean.ChildrenBean) view.getTag();
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA> list = bean.getChildren();
-                // A null children list throws here.
-                mCityBeans.addAll(list);
+                if (list != null) {
+                    mCityBeans.addAll(list);
+                }
                 provinceAdapter.notifyDataSetChanged();
                 cityAdapter.notifyDataSetChanged();
                 areaAdapter.notifyDataSetChanged();
@@ -258,7 +259,7 @@ public class TypePickerView extends Dialog {
                 oldCitySelected = citySelected;
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA.ChildrenBeanB> list = mCityBeans.get(position).getChildren();
                 // A second-level item with no children ends the selection here: the dialog closes
-                // without a third tab and without calling the callback.
+                // without a third tab, after calling the callback with two indexes.
                 if (list == null || list.size() == 0) {
                     // 没有下一层时直接关闭
                     oldAreaSelected = -1;
@@ -267,6 +268,9 @@ public class TypePickerView extends Dialog {
                     areaAdapter.notifyDataSetChanged();
                     tabLayout.setupWithViewPager(viewPager);
                     viewPagerAdapter.notifyDataSetChanged();
+                    if (mAreaPickerViewCallback != null) {
+                        mAreaPickerViewCallback.callback(provinceSelected, citySelected);
+                    }
                     dismiss();
                 } else {
                     mAreaBeans.clear();
@@ -362,7 +366,7 @@ public class TypePickerView extends Dialog {
     }
 
     /**
-     * 获取选择好的三层文字，以空格分隔
+     * 获取选择好的文字（二层或三层），以空格分隔
      */
     public String getAddress(int[] mSelectedArray) {
         if (mSelectedArray == null) {
@@ -372,8 +376,10 @@ public class TypePickerView extends Dialog {
         try {
             AddressDataBean.RowsBean.ChildrenBean goodProvinceBean = mProvinceBeans.get(mSelectedArray[0]);
             AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA goodCityBean = mCityBeans.get(mSelectedArray[1]);
-            AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA.ChildrenBeanB goodAreaBean = mAreaBeans.get(mSelectedArray[2]);
-            address = goodProvinceBean.getText() + " " + goodCityBean.getText() + " " + goodAreaBean.getText();
+            address = goodProvinceBean.getText() + " " + goodCityBean.getText();
+            if (mSelectedArray.length > 2) {
+                address += " " + mAreaBeans.get(mSelectedArray[2]).getText();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -384,7 +390,7 @@ public class TypePickerView extends Dialog {
 
 
     /**
-     * 获取第三层所选项的id
+     * 获取最后一层所选项的id（二层选择时为第二层的id）
      */
     public String getAreaId(int[] mSelectedArray) {
         if (mSelectedArray == null) {
@@ -392,7 +398,8 @@ public class TypePickerView extends Dialog {
         }
         String id = "";
         try {
-            id = mAreaBeans.get(mSelectedArray[2]).getId();
+            id = mSelectedArray.length > 2 ? mAreaBeans.get(mSelectedArray[2]).getId()
+                    : mCityBeans.get(mSelectedArray[1]).getId();
         } catch (Exception e) {
             e.printStackTrace();
         }
