@@ -254,6 +254,7 @@ class UnitAdminPreChangeApprovalPresenter @Inject constructor(
                 HashMap<Any, Any>(),
                 object : CallBackUTF8() {
                     override fun onError(call: Call?, e: IOException?) {
+                        mRootView?.onNewSystemError()
                     }
 
                     @Throws(IOException::class)
