@@ -244,7 +244,9 @@ public class AreaPickerView extends Dialog {
                 AddressDataBean.RowsBean.ChildrenBean data = (AddressDataBean.RowsBean.ChildrenBean) view.getTag();
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA> childrenBeanList = data.getChildren();
 
-                mCityBeans.addAll(childrenBeanList);
+                if (childrenBeanList != null) {
+                    mCityBeans.addAll(childrenBeanList);
+                }
 
                 provinceAdapter.notifyDataSetChanged();
                 cityAdapter.notifyDataSetChanged();
