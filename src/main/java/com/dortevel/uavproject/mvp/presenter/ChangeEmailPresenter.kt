@@ -167,7 +167,7 @@ constructor(model: ChangeEmailContract.Model, rootView: ChangeEmailContract.View
             }
 
             override fun onError(call: Call?, e: IOException?) {
-                mRootView.onChangeError()
+                mRootView?.onChangeError()
             }
         })
     }

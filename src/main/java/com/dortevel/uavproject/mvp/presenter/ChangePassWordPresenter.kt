@@ -65,7 +65,7 @@ constructor(model: ChangePassWordContract.Model, rootView: ChangePassWordContrac
 
                 // Network failures reach the view with no toast, unlike a rejected change.
                 override fun onError(call: Call?, e: IOException?) {
-                    mRootView.onChangeError()
+                    mRootView?.onChangeError()
                 }
 
                 // A success response here means only that the HTTP call finished; the outcome
