@@ -519,9 +519,9 @@ constructor(model: AircraftMesContract.Model, rootView: AircraftMesContract.View
                 CallBackUTF8() {
                 override fun onSuccess(response: Response, utf8: String) {
                     var data = GsonUtil.GsonToBean(utf8, ProductUsageBean::class.java)
-                    // Only the children of the first row are passed on. A successful reply with no
-                    // rows would throw when rows[0] is read.
-                    if (data.rs.isSucceed) {
+                    // Only the children of the first row are passed on; a successful reply with no
+                    // rows goes to onUsageError.
+                    if (data.rs.isSucceed && !data.rows.isNullOrEmpty()) {
                         mRootView?.onUsageSuccess(data.rows[0].children)
                     } else {
                         mRootView?.onUsageError()
