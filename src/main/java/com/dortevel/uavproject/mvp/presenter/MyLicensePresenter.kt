@@ -51,7 +51,7 @@ class MyLicensePresenter @Inject constructor(model: MyLicenseContract.Model, roo
 
                 // Both a failed result flag and a network error end in the same onError, so the
                 // view cannot tell them apart.
-                if (licenseBean.rs.isSucceed) {
+                if (licenseBean.rs?.isSucceed == true) {
                     mRootView?.onSuccess(licenseBean.rows)
                 } else {
                     mRootView?.onError()
