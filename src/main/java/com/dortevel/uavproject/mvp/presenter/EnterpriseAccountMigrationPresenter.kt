@@ -80,16 +80,16 @@ class EnterpriseAccountMigrationPresenter @Inject constructor(
                             GsonUtil.GsonToBean(utf8, AddressDataBean::class.java)
                         // The unit-type tree is read by position: type 1 takes the second child of
                         // the first row, any other value takes the first child. An empty rows or
-                        // children list throws here.
+                        // children list reports nothing.
                         if (type == 1) {
                             val unit: AddressDataBean.RowsBean.ChildrenBean =
-                                addressDataBean.rows[0].children[1]
+                                addressDataBean.rows?.getOrNull(0)?.children?.getOrNull(1) ?: return
                             if (mRootView != null)
                                 mRootView.getTypeSuccess(unit)
 
                         } else {
                             val unit: AddressDataBean.RowsBean.ChildrenBean =
-                                addressDataBean.rows[0].children[0]
+                                addressDataBean.rows?.getOrNull(0)?.children?.getOrNull(0) ?: return
                             if (mRootView != null)
                                 mRootView.getTypeSuccess(unit)
                         }
