@@ -187,6 +187,7 @@ class InformationListPresenter @Inject constructor(model: InformationListContrac
 
                 override fun onError(call: Call?, e: IOException?) {
                     ToastUtil.showShortToast(e.toString())
+                    mRootView?.requestListFailed("未获取到数据!")
                 }
 
                 override fun onComplete(msg: String?) {
