@@ -33,7 +33,7 @@ public class TimeDateUtils {
     //将long转换为指定格式的date
     public static String getDateToString(long time) {
         Date d = new Date(time);
-        sdf = new SimpleDateFormat("hh:mm:ss");
+        sdf = new SimpleDateFormat("HH:mm:ss");
         String date = sdf.format(d);
         return date;
     }
@@ -428,6 +428,9 @@ public class TimeDateUtils {
                     } else {
                         shu += 365;
                     }
+                }
+                for (int i = year2; i < year1; i++) {
+                    shu -= ((i % 4 == 0 && i % 100 != 0) || (i % 400 == 0)) ? 366 : 365;
                 }
                 return shu + (day2 - day1);
             } else {
