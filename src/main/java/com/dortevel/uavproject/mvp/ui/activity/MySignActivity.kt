@@ -74,7 +74,7 @@ class MySignActivity()  : BaseActivity<MySignPresenter>(),MySignContract.View{
                                     // The file is always named sign.png but saveBitmapFile writes
                                     // JPEG bytes, so readers must not rely on the extension for
                                     // the format.
-                                    saveBitmapFile(bitmap,file)
+                                    if (!saveBitmapFile(bitmap,file)) return@OnClickListener
                                     // The loading dialog opened here is closed only in
                                     // onUpSignSuccess; onError leaves it open.
                                     showBaseLoadDialog()
@@ -106,7 +106,7 @@ class MySignActivity()  : BaseActivity<MySignPresenter>(),MySignContract.View{
                             val cw = ContextWrapper(applicationContext)
                             val directory = cw.getDir("my_images", Context.MODE_PRIVATE)
                             val file = File(directory, "sign.png")
-                            saveBitmapFile(bitmap,file)
+                            if (!saveBitmapFile(bitmap,file)) return
                             showBaseLoadDialog()
                             mPresenter?.upSign(file.path)
                         }
@@ -158,11 +158,11 @@ class MySignActivity()  : BaseActivity<MySignPresenter>(),MySignContract.View{
 
     }
     /**
-     * Any I/O failure is only printed; the caller still uploads whatever the file holds, which may
-     * be a stale or partial image.
+     * Returns false (after telling the user) on any I/O failure, so the caller does not upload a
+     * stale or partial image.
      */
-    fun saveBitmapFile(bitmap: Bitmap, file: File?) {
-        try {
+    fun saveBitmapFile(bitmap: Bitmap, file: File?): Boolean {
+        return try {
             val fos = FileOutputStream(file)
             val bos = BufferedOutputStream(fos)
             // Quality 100 keeps the JPEG as close to the drawn signature as the format allows.
@@ -171,8 +171,11 @@ class MySignActivity()  : BaseActivity<MySignPresenter>(),MySignContract.View{
             // if compress throws.
             bos.flush()
             bos.close()
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showShortToast("签名保存失败")
+            false
         }
     }
 

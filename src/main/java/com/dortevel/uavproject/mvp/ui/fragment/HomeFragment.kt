@@ -1055,17 +1055,20 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
     }
 
     /**
-     * Writes JPEG at quality 100 and overwrites the file. Any error is only printed, so the caller
-     * cannot tell whether the file was written.
+     * Writes JPEG at quality 100 and overwrites the file. Returns false (after telling the user)
+     * when writing fails, so the caller does not upload.
      */
-    fun saveBitmapFile(bitmap: Bitmap, file: File) {
-        try {
+    fun saveBitmapFile(bitmap: Bitmap, file: File): Boolean {
+        return try {
             val bos = BufferedOutputStream(FileOutputStream(file))
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             bos.flush()
             bos.close()
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showShortToast("签名保存失败")
+            false
         }
     }
 }

@@ -16,7 +16,7 @@ class SignDialogListener(private val tip: OpenUserSignTipListener) :
         // overwrites the last one.
         val filePath = File(directory, "sign.png")
         // 保存Bitmap到文件
-        tip.fragment.saveBitmapFile(bm, filePath)
+        if (!tip.fragment.saveBitmapFile(bm, filePath)) return
         // 请求上传签名
         tip.fragment.showBaseLoadDialog()
         // The bitmap is written to the file first because the presenter is given only the file
