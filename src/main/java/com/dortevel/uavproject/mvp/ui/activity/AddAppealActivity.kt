@@ -968,7 +968,7 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, AddAppealActivity::class.java)
+            val intent = Intent(context ?: return, AddAppealActivity::class.java)
             context?.startActivity(intent)
         }
     }

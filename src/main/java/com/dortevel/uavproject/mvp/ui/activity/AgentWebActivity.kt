@@ -596,7 +596,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
          * page for code instead.
          */
         fun start(mContext: Context?, title: String?, code: String) {
-            val intent = Intent(mContext, AgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, AgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("code", code)
             mContext?.startActivity(intent)
@@ -607,7 +607,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
          * branch with the toolbar hidden.
          */
         fun start(mContext: Context?, title: String?,code: String?, url: String) {
-            val intent = Intent(mContext, AgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, AgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("djUrl", url)
             mContext?.startActivity(intent)

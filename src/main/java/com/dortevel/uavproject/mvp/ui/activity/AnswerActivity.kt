@@ -317,7 +317,7 @@ class AnswerActivity : BaseActivity<AnswerPresenter>(), AnswerContract.View {
 
     companion object{
         fun start(mContext: Context?, pid: String?) {
-            var intent=Intent(mContext,AnswerActivity::class.java)
+            var intent=Intent(mContext ?: return,AnswerActivity::class.java)
             intent.putExtra("pid",pid)
             // A null context makes this a no-op. A null pid is stored as a null extra, which
             // initData turns into "".

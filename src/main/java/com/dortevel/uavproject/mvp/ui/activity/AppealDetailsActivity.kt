@@ -251,7 +251,7 @@ class AppealDetailsActivity : BaseActivity<AppealDetailsPresenter?>(), AppealDet
          * With a null context nothing is started.
          */
         fun start(mContext: Context?, bean: AppealBean.RowsBean) {
-            val intent = Intent(mContext, AppealDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, AppealDetailsActivity::class.java)
             intent.putExtra("data",bean)
             mContext?.startActivity(intent)
         }

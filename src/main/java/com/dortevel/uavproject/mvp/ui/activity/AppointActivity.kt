@@ -105,7 +105,7 @@ class AppointActivity : BaseActivity<AppointPresenter>(), AppointContact.View {
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, AppointActivity::class.java)
+            val intent = Intent(mContext ?: return, AppointActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

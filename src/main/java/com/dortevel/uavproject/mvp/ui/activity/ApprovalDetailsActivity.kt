@@ -161,7 +161,7 @@ class ApprovalDetailsActivity : BaseActivity<ApprovalDetailsPresenter>(), Approv
          * The bean travels as a Serializable extra under "data", the key initData reads.
          */
         fun start(mContext: Context?, bean: RowsBean) {
-            val intent = Intent(mContext, ApprovalDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, ApprovalDetailsActivity::class.java)
             intent.putExtra("data",bean)
             mContext?.startActivity(intent)
         }

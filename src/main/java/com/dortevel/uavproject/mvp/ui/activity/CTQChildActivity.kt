@@ -24,7 +24,7 @@ class CTQChildActivity : BaseActivity<CTQChildPresenter>(), CTQChildContract.Vie
          * for putExtra to pick this overload. With a null context nothing is started.
          */
         fun start(mContext: Context?, rowsBean: CertificateTheoreticalQualificationBean.RowsBean) {
-            val intent = Intent(mContext, CTQChildActivity::class.java)
+            val intent = Intent(mContext ?: return, CTQChildActivity::class.java)
             intent.putExtra("data", rowsBean)
             mContext?.startActivity(intent)
         }

@@ -27,7 +27,7 @@ class CertificateTheoreticalQualificationActivity : BaseActivity<CertificateTheo
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, CertificateTheoreticalQualificationActivity::class.java)
+            val intent = Intent(mContext ?: return, CertificateTheoreticalQualificationActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

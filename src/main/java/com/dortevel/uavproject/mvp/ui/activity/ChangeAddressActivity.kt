@@ -26,7 +26,7 @@ class ChangeAddressActivity : BaseActivity<ChangeAddressPresenter>(), ChangeAddr
 
     companion object {
         fun start(context: Context?, address: String, addressCode: String, detailsAddress: String) {
-            val intent = Intent(context, ChangeAddressActivity::class.java)
+            val intent = Intent(context ?: return, ChangeAddressActivity::class.java)
             intent.putExtra("address", address)
             intent.putExtra("addressCode", addressCode)
             intent.putExtra("detailsAddress", detailsAddress)

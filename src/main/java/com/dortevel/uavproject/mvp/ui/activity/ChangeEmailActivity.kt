@@ -167,7 +167,7 @@ class ChangeEmailActivity : BaseActivity<ChangeEmailPresenter>(), ChangeEmailCon
          * A null context is allowed and then nothing is started.
          */
         fun startChangeEmailActivity(context: Context?, email: String) {
-            val intent = Intent(context, ChangeEmailActivity::class.java)
+            val intent = Intent(context ?: return, ChangeEmailActivity::class.java)
             intent.putExtra("email", email)
             context?.startActivity(intent)
         }

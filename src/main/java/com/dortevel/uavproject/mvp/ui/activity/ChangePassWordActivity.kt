@@ -122,7 +122,7 @@ class ChangePassWordActivity : BaseActivity<ChangePassWordPresenter>(), ChangePa
          * No extras are needed; a null context means nothing is started.
          */
         fun startChangePassWordActivity(context: Context?) {
-            val intent = Intent(context, ChangePassWordActivity::class.java)
+            val intent = Intent(context ?: return, ChangePassWordActivity::class.java)
             context?.startActivity(intent)
         }
     }

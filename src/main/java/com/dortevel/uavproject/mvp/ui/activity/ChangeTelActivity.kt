@@ -33,7 +33,7 @@ class ChangeTelActivity : BaseActivity<ChangeTelPresenter>(), ChangeTelContract.
 
     companion object {
         fun startChangeTelActivity(context: Context?, phone: String) {
-            val intent = Intent(context, ChangeTelActivity::class.java)
+            val intent = Intent(context ?: return, ChangeTelActivity::class.java)
             intent.putExtra("phone", phone)
             context?.startActivity(intent)
         }

@@ -38,7 +38,7 @@ class ChangeUnitAdministratorActivity : BaseActivity<ChangeUnitAdministratorPres
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, ChangeUnitAdministratorActivity::class.java)
+            val intent = Intent(context ?: return, ChangeUnitAdministratorActivity::class.java)
             context?.startActivity(intent)
         }
     }

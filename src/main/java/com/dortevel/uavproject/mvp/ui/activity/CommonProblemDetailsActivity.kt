@@ -31,7 +31,7 @@ class CommonProblemDetailsActivity : BaseActivity<CommonProblemDetailsPresenter>
 
     companion object {
         fun startCommonProblemDetailsActivity(context: Context?, bean: String, title: String) {
-            val intent = Intent(context, CommonProblemDetailsActivity::class.java)
+            val intent = Intent(context ?: return, CommonProblemDetailsActivity::class.java)
             val bundle = Bundle()
             bundle.putString("bean", bean)
             bundle.putString("title", title)

@@ -89,7 +89,7 @@ class ConsultActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View {
      * Context may be null, in which case nothing is started.
      */
     fun start(context: Context?, type: Int, phone: String){
-      val intent = Intent(context,ConsultActivity::class.java)
+      val intent = Intent(context ?: return,ConsultActivity::class.java)
       intent.putExtra("type", type)
       intent.putExtra("phone", phone)
       context?.startActivity(intent)

@@ -144,7 +144,7 @@ class CreateGestureActivity : BaseActivity<CreateGesturePresenter>(), CreateGest
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, CreateGestureActivity::class.java)
+            val intent = Intent(mContext ?: return, CreateGestureActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

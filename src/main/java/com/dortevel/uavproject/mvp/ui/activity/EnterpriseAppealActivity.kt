@@ -476,7 +476,7 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
 
     companion object {
         fun startEnterpriseAppealActivity(context: Context?) {
-            val intent1 = Intent(context, EnterpriseAppealActivity::class.java)
+            val intent1 = Intent(context ?: return, EnterpriseAppealActivity::class.java)
             context?.startActivity(intent1)
         }
     }

@@ -30,10 +30,10 @@ class ForgetGestureActivity : BaseActivity<ForgetGesturePresenter>(),
 
     companion object {
         /**
-         * Null context is tolerated: the intent is built but nothing starts.
+         * Null context is tolerated: no intent is built and nothing starts.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, ForgetGestureActivity::class.java)
+            val intent = Intent(mContext ?: return, ForgetGestureActivity::class.java)
             mContext?.startActivity(intent)
         }
 

@@ -29,7 +29,7 @@ class GestureActivity : BaseActivity<GesturePresenter?>(), GestureContract.View 
          * A null context makes this a no-op rather than throwing.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, GestureActivity::class.java)
+            val intent = Intent(mContext ?: return, GestureActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -813,7 +813,7 @@ class InformationListActivity :
          * nothing.
          */
         fun start(mContext: Context?, mode: Int, title: String) {
-            val intent = Intent(mContext, InformationListActivity::class.java)
+            val intent = Intent(mContext ?: return, InformationListActivity::class.java)
                 .putExtra("mode", mode)
                 .putExtra("title", title)
             mContext?.startActivity(intent)

@@ -77,7 +77,7 @@ class InformationServiceListActivity : BaseActivity<InformationServiceListPresen
          * With a null context, no activity is started.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, InformationServiceListActivity::class.java)
+            val intent = Intent(mContext ?: return, InformationServiceListActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

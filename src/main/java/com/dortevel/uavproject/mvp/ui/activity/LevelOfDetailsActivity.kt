@@ -129,7 +129,7 @@ class LevelOfDetailsActivity : BaseActivity<LevelOfDetailsPresenter>(), LevelOfD
 
     companion object{
         fun start(mContext: Context?,id:String?){
-            val intent=Intent(mContext,LevelOfDetailsActivity::class.java)
+            val intent=Intent(mContext ?: return,LevelOfDetailsActivity::class.java)
             intent.putExtra("id",id)
             mContext?.startActivity(intent)
         }

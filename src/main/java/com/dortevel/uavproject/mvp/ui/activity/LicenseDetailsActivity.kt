@@ -532,13 +532,13 @@ class LicenseDetailsActivity : BaseActivity<LicenseDetailsPresenter>(), LicenseD
          * by earlier online visits.
          */
         fun start(mContext: Context?, isChinese: Boolean) {
-            val intent = Intent(mContext, LicenseDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, LicenseDetailsActivity::class.java)
             intent.putExtra("isChinese", isChinese)
             mContext?.startActivity(intent)
         }
 
         fun start(mContext: Context?, data: MyLicenseBean.RowsBean, isChinese: Boolean) {
-            val intent = Intent(mContext, LicenseDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, LicenseDetailsActivity::class.java)
             intent.putExtra("data", data)
             intent.putExtra("isChinese", isChinese)
             mContext?.startActivity(intent)

@@ -132,7 +132,7 @@ class LicenseSearchActivity : BaseActivity<LicenseSearchPresenter>(), LicenseSea
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, LicenseSearchActivity::class.java)
+            val intent = Intent(mContext ?: return, LicenseSearchActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

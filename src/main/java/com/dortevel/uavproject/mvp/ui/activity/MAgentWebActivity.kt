@@ -126,7 +126,7 @@ class MAgentWebActivity : AppCompatActivity() {
 
     companion object {
         fun start(mContext: Context?, title: String?, code: String) {
-            val intent = Intent(mContext, MAgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, MAgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("code", code)
             mContext?.startActivity(intent)
@@ -137,7 +137,7 @@ class MAgentWebActivity : AppCompatActivity() {
          * title is not "".
          */
         fun start(mContext: Context?, title: String?, code: String?, url: String) {
-            val intent = Intent(mContext, MAgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, MAgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("djUrl", url)
             mContext?.startActivity(intent)

@@ -195,7 +195,7 @@ class ManagementApprovalActivity : BaseActivity<ManagementApprovalPresenter?>(),
          * A null context starts nothing.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, ManagementApprovalActivity::class.java)
+            val intent = Intent(mContext ?: return, ManagementApprovalActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -80,7 +80,7 @@ class MessageDetailActivity : BaseActivity<MessageDetailPresenter?>(), MessageDe
          * is started.
          */
         fun startMessageDetailActivity(context: Context?, rowsBean: MessageDataBean.RowsBean) {
-            val intent = Intent(context, MessageDetailActivity::class.java)
+            val intent = Intent(context ?: return, MessageDetailActivity::class.java)
             intent.putExtra("data", rowsBean)
             context?.startActivity(intent)
         }

@@ -102,7 +102,7 @@ class MyLicenseActivity : BaseActivity<MyLicensePresenter?>(), MyLicenseContract
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, MyLicenseActivity::class.java)
+            val intent = Intent(mContext ?: return, MyLicenseActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -39,7 +39,7 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
     companion object {
         const val INIT_PAGE = 0
         fun startMyMessagesActivity(context: Context?) {
-            val intent = Intent(context, MyMessagesActivity::class.java)
+            val intent = Intent(context ?: return, MyMessagesActivity::class.java)
             context?.startActivity(intent)
         }
     }

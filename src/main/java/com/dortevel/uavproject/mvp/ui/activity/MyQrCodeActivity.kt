@@ -24,7 +24,7 @@ class MyQrCodeActivity : BaseActivity<MyQrCodePresenter>(), MyQrCodeContract.Vie
          * context means nothing is started.
          */
         fun startMyQrCodeActivity(context: Context?, bundle: Bundle) {
-            val intent = Intent(context, MyQrCodeActivity::class.java)
+            val intent = Intent(context ?: return, MyQrCodeActivity::class.java)
             intent.putExtras(bundle)
             context?.startActivity(intent)
         }

@@ -39,7 +39,7 @@ class MySignActivity()  : BaseActivity<MySignPresenter>(),MySignContract.View{
          * A null context silently does nothing; userId is passed as an extra named "userId".
          */
         fun start(mContext: Context?, userId: String){
-            val intent = Intent(mContext, MySignActivity::class.java)
+            val intent = Intent(mContext ?: return, MySignActivity::class.java)
             intent.putExtra("userId",userId)
             mContext?.startActivity(intent)
         }

@@ -74,7 +74,7 @@ class MyUavActivity : BaseActivity<MyUavPresenter>(), MyUavContract.View {
          * 0.
          */
         fun startMyUavActivity(context: Context?, type:Int = 0) {
-            val intent = Intent(context, MyUavActivity::class.java)
+            val intent = Intent(context ?: return, MyUavActivity::class.java)
             intent.putExtra("type",type)
             context?.startActivity(intent)
         }

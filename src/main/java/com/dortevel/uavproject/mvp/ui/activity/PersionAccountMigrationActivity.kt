@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPresenter>(), PersionAccountMigrationContact.View {
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, PersionAccountMigrationActivity::class.java)
+            val intent = Intent(mContext ?: return, PersionAccountMigrationActivity::class.java)
             mContext?.startActivity(intent)
         }
 

@@ -784,7 +784,7 @@ class PersonAppealActivity : BaseActivity<PersonAppealPresenter?>(), PersonAppea
     companion object {
 
         fun startPersonAppealActivity(context: Context?) {
-            val intent = Intent(context, PersonAppealActivity::class.java)
+            val intent = Intent(context ?: return, PersonAppealActivity::class.java)
             context?.startActivity(intent)
         }
     }

@@ -192,7 +192,7 @@ class PersonInforMationActivity : BaseActivity<PersonInforMationPresenter>(), Pe
 
     companion object {
         fun startPersonInforMationActivity(context: Context?) {
-            var intent = Intent(context, PersonInforMationActivity::class.java)
+            var intent = Intent(context ?: return, PersonInforMationActivity::class.java)
             context?.startActivity(intent)
         }
     }

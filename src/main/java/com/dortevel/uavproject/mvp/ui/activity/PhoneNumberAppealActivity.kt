@@ -85,7 +85,7 @@ class PhoneNumberAppealActivity : BaseActivity<PhoneNumberAppealPresenter>(), Ph
          * FLAG_ACTIVITY_NEW_TASK, which is not set here.
          */
         fun startPhoneNumberAppealActivity(context: Context?) {
-            var intent = Intent(context, PhoneNumberAppealActivity::class.java)
+            var intent = Intent(context ?: return, PhoneNumberAppealActivity::class.java)
             context?.startActivity(intent)
         }
     }

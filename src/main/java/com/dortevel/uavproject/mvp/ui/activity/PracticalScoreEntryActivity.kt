@@ -41,9 +41,9 @@ class PracticalScoreEntryActivity:BaseActivity<PracticalScoreEntryPresenter>(), 
    private var mFragments: ArrayList<Fragment> = arrayListOf()
     private val  navTitles= arrayOf("未确认", "已确认")
     companion object {
-        // A null context starts nothing, because startActivity runs only through the safe call.
+        // A null context starts nothing: the call returns before the intent is built.
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, PracticalScoreEntryActivity::class.java)
+            val intent = Intent(mContext ?: return, PracticalScoreEntryActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

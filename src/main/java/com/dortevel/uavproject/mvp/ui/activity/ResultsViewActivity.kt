@@ -343,7 +343,7 @@ class ResultsViewActivity : BaseActivity<ResultsViewPresenter>(), ResultsViewCon
          * A null context is accepted, in which case nothing is started.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, ResultsViewActivity::class.java)
+            val intent = Intent(mContext ?: return, ResultsViewActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

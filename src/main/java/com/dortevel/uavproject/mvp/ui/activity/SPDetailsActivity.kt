@@ -44,7 +44,7 @@ class SPDetailsActivity : BaseActivity<SPDetailsPresenter>(), SPDetailsContract.
          */
         fun start(mContext: Context?, data: SystemPermissionBean.RowsBean, first: String?) {
             mContext?.startActivity(
-                    Intent(mContext, SPDetailsActivity::class.java).apply {
+                    Intent(mContext ?: return, SPDetailsActivity::class.java).apply {
                         putExtra("data", data)
                         putExtra("first", first)
                     }

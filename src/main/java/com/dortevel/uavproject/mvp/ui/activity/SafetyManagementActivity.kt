@@ -26,7 +26,7 @@ class SafetyManagementActivity : BaseActivity<SafetyManagementPresenter>(), Safe
          * A null context is accepted and nothing is started.
          */
         fun start(mContext: Context?){
-            var intent = Intent(mContext,SafetyManagementActivity::class.java)
+            var intent = Intent(mContext ?: return,SafetyManagementActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -300,7 +300,7 @@ class SearchServiceActivity : BaseActivity<SearchServicePresenter>(), SearchServ
          * A null context starts nothing.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, SearchServiceActivity::class.java)
+            val intent = Intent(mContext ?: return, SearchServiceActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

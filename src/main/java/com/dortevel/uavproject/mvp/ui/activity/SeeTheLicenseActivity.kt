@@ -53,7 +53,7 @@ class SeeTheLicenseActivity : BaseActivity<SeeTheLicensePresenter>(), SeeTheLice
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, SeeTheLicenseActivity::class.java)
+            val intent = Intent(mContext ?: return, SeeTheLicenseActivity::class.java)
             mContext?.startActivity(intent)
         }
 
@@ -62,7 +62,7 @@ class SeeTheLicenseActivity : BaseActivity<SeeTheLicensePresenter>(), SeeTheLice
          * "bean" key.
          */
         fun start(mContext: Context?, json:String) {
-            val intent = Intent(mContext, SeeTheLicenseActivity::class.java)
+            val intent = Intent(mContext ?: return, SeeTheLicenseActivity::class.java)
             intent.putExtra("bean", json)
             mContext?.startActivity(intent)
         }

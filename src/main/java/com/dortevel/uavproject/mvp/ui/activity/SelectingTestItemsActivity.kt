@@ -42,7 +42,7 @@ class SelectingTestItemsActivity : BaseActivity<SelectingTestItemsPresenter>(), 
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, SelectingTestItemsActivity::class.java)
+            val intent = Intent(mContext ?: return, SelectingTestItemsActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

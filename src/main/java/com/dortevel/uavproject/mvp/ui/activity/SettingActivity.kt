@@ -152,10 +152,10 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View {
 
     companion object {
         /**
-         * A null context starts nothing; the Intent is still built but never sent.
+         * A null context starts nothing; no Intent is built.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, SettingActivity::class.java)
+            val intent = Intent(mContext ?: return, SettingActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

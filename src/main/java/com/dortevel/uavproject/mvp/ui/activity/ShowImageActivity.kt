@@ -21,7 +21,7 @@ class ShowImageActivity : BaseActivity<ShowImagePresenter>(), ShowImageContract.
     // id); initData tells the source apart by which key is present.
     companion object {
         fun start(mContext: Context?, image: String) {
-            val intent = Intent(mContext, ShowImageActivity::class.java)
+            val intent = Intent(mContext ?: return, ShowImageActivity::class.java)
             intent.putExtra("image", image)
             mContext?.startActivity(intent)
         }
@@ -30,7 +30,7 @@ class ShowImageActivity : BaseActivity<ShowImagePresenter>(), ShowImageContract.
          * Keep this key matching the one read in initData, or the image is silently not shown.
          */
         fun start(mContext: Context?, image: Int) {
-            val intent = Intent(mContext, ShowImageActivity::class.java)
+            val intent = Intent(mContext ?: return, ShowImageActivity::class.java)
             intent.putExtra("img", image)
             mContext?.startActivity(intent)
         }

@@ -133,7 +133,7 @@ class StatisticsActivity : BaseActivity<StatisticsPresenter>(), StatisticsContra
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, StatisticsActivity::class.java)
+            val intent = Intent(mContext ?: return, StatisticsActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -28,7 +28,7 @@ class SysJurisdictionSureActivity : BaseActivity<SysJurisdictionSurePresenter>()
          * A null context starts nothing.
          */
         fun startSysJurisdictionSureActivity(context: Context?) {
-            val intent = Intent(context, SysJurisdictionSureActivity::class.java)
+            val intent = Intent(context ?: return, SysJurisdictionSureActivity::class.java)
             context?.startActivity(intent)
         }
     }

@@ -79,11 +79,11 @@ class SystemPerApp3Activity : BaseActivity<SystemPerApp3Presenter>(), SystemPerA
 
     companion object{
         /**
-         * A null context starts nothing. The intent still gets built, but context?. skips the
-         * launch without any error.
+         * A null context starts nothing: no intent is built and the call returns without any
+         * error.
          */
         fun startSystemPerApp3Activity(context: Context?) {
-            val intent = Intent(context, SystemPerApp3Activity::class.java)
+            val intent = Intent(context ?: return, SystemPerApp3Activity::class.java)
             context?.startActivity(intent)
         }
     }

@@ -166,11 +166,11 @@ class SystemPerAppActivity : BaseActivity<SystemPerAppPresenter>(), SystemPerApp
 
     companion object{
         /**
-         * A null context starts nothing. The intent still gets built, but context?. skips the
-         * launch without any error.
+         * A null context starts nothing: no intent is built and the call returns without any
+         * error.
          */
         fun startSystemPerAppActivity(context: Context?) {
-            val intent = Intent(context, SystemPerAppActivity::class.java)
+            val intent = Intent(context ?: return, SystemPerAppActivity::class.java)
             context?.startActivity(intent)
         }
     }

@@ -74,11 +74,11 @@ class SystemPerSuccessActivity : BaseActivity<SystemPerSuccessPresenter>(), Syst
 
     companion object{
         /**
-         * A null context starts nothing. The intent still gets built, but context?. skips the
-         * launch without any error.
+         * A null context starts nothing: no intent is built and the call returns without any
+         * error.
          */
         fun startSystemPerSuccessActivity(context: Context?) {
-            val intent = Intent(context, SystemPerSuccessActivity::class.java)
+            val intent = Intent(context ?: return, SystemPerSuccessActivity::class.java)
             context?.startActivity(intent)
         }
     }

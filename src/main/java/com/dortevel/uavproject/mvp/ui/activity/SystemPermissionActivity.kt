@@ -225,7 +225,7 @@ class SystemPermissionActivity : BaseActivity<SystemPermissionPresenter>(), Syst
 
     companion object {
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, SystemPermissionActivity::class.java)
+            val intent = Intent(mContext ?: return, SystemPermissionActivity::class.java)
             mContext?.startActivity(intent)
         }
     }

@@ -728,7 +728,7 @@ class SystemPermissionOneActivity:BaseActivity<SystemPermissionOnePresenter>(),S
      * @param mContext 传上下文
      */
     fun start(mContext: Context?,first: String) {
-        val intent = Intent(mContext, SystemPermissionOneActivity::class.java)
+        val intent = Intent(mContext ?: return, SystemPermissionOneActivity::class.java)
         intent.putExtra("first",first)
         mContext?.startActivity(intent)
     }

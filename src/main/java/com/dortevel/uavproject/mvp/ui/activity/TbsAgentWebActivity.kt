@@ -37,7 +37,7 @@ class TbsAgentWebActivity : BaseActivity<AgentWebPresenter>(), AgentWebContract.
          * A null context starts nothing. The call is skipped silently.
          */
         fun start(mContext: Context?, title: String?,code:String) {
-            var intent = Intent(mContext, TbsAgentWebActivity::class.java).apply {
+            var intent = Intent(mContext ?: return, TbsAgentWebActivity::class.java).apply {
                 putExtra("title", title)
                 putExtra("code", code)
             }

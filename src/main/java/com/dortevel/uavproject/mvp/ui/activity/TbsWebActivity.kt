@@ -25,13 +25,13 @@ companion object {
      * Without a url extra, initData falls back to webUrl, pdf or the title to find a page.
      */
     fun start(mContext: Context?, title: String) {
-        var intent = Intent(mContext, TbsWebActivity::class.java).apply {
+        var intent = Intent(mContext ?: return, TbsWebActivity::class.java).apply {
             putExtra("title", title)
         }
         mContext?.startActivity(intent)
     }
     fun start(mContext: Context?, title: String, url: String) {
-        var intent = Intent(mContext, TbsWebActivity::class.java).apply {
+        var intent = Intent(mContext ?: return, TbsWebActivity::class.java).apply {
             putExtra("title", title)
             putExtra("url", url)
         }

@@ -102,7 +102,7 @@ class TechnicalSupportActivity : BaseActivity<TechnicalSupportPresenter>(), Tech
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, TechnicalSupportActivity::class.java)
+            val intent = Intent(context ?: return, TechnicalSupportActivity::class.java)
 
             context?.startActivity(intent)
 

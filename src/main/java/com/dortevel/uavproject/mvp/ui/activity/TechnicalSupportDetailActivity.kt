@@ -115,7 +115,7 @@ class TechnicalSupportDetailActivity : BaseActivity<TechnicalSupportDetailPresen
             val bundle = Bundle()
             // The key here is the one initData reads back.
             bundle.putSerializable("technicalSupportBean", bean)
-            val intent = Intent(context, TechnicalSupportDetailActivity::class.java)
+            val intent = Intent(context ?: return, TechnicalSupportDetailActivity::class.java)
             intent.putExtras(bundle)
             context?.startActivity(intent)
 

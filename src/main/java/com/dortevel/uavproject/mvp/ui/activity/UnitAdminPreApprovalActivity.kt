@@ -29,10 +29,10 @@ class UnitAdminPreApprovalActivity : BaseActivity<UnitAdminPreApprovalPresenter>
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing.
+         * A null context builds no intent and starts nothing.
          */
         fun startUnitAdminPreApprovalActivity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreApprovalActivity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreApprovalActivity::class.java)
             context?.startActivity(intent)
         }
     }

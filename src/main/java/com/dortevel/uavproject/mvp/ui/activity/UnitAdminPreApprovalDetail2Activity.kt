@@ -29,10 +29,10 @@ class UnitAdminPreApprovalDetail2Activity : BaseActivity<UnitAdminPreApprovalDet
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing.
+         * A null context builds no intent and starts nothing.
          */
         fun startUnitAdminPreApprovalDetail2Activity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreApprovalDetail2Activity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreApprovalDetail2Activity::class.java)
             context?.startActivity(intent)
         }
     }

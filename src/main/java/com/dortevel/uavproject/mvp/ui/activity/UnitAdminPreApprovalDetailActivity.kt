@@ -25,10 +25,10 @@ class UnitAdminPreApprovalDetailActivity : BaseActivity<UnitAdminPreApprovalDeta
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing.
+         * A null context builds no intent and starts nothing.
          */
         fun startUnitAdminPreApprovalDetailActivity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreApprovalDetailActivity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreApprovalDetailActivity::class.java)
             context?.startActivity(intent)
         }
     }

@@ -384,7 +384,7 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
 
     companion object {
         fun startUnitAdminPreChangeApprovalActivity(context: Context?) {
-            val intent = Intent(context, UnitAdminPreChangeApprovalActivity::class.java)
+            val intent = Intent(context ?: return, UnitAdminPreChangeApprovalActivity::class.java)
             context?.startActivity(intent)
         }
 

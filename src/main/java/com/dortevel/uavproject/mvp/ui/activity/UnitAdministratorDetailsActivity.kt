@@ -34,7 +34,7 @@ class UnitAdministratorDetailsActivity : BaseActivity<UnitAdministratorDetailsPr
          * getSerializableExtra. A null context starts nothing.
          */
         fun start(mContext: Context?, bean: UnitAdministratorBean.RowsBean) {
-            val intent = Intent(mContext, UnitAdministratorDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, UnitAdministratorDetailsActivity::class.java)
             intent.putExtra("data", bean)
             mContext?.startActivity(intent)
         }

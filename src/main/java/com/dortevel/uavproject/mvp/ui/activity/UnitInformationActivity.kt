@@ -142,7 +142,7 @@ class UnitInformationActivity : BaseActivity<UnitInformationPresenter>() ,UnitIn
 
     companion object{
         fun start(context: Context?){
-            val intent = Intent(context,UnitInformationActivity::class.java)
+            val intent = Intent(context ?: return,UnitInformationActivity::class.java)
             context?.startActivity(intent)
         }
     }
