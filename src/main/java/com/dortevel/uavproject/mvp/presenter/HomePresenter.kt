@@ -44,9 +44,8 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/uomUavAppModelMapping/getAvailableAppList", map, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
                 LogUtil.i("TAG", content)
-                // GsonToBean is cast to a non-null type. A body that does not parse to this bean
-                // will throw here rather than reach the view.
-                val bean = GsonUtil.GsonToBean(content, AvailableListBean::class.java) as AvailableListBean
+                // An empty body parses to null and is dropped here without reaching the view.
+                val bean = GsonUtil.GsonToBean(content, AvailableListBean::class.java) as? AvailableListBean ?: return
                 if (bean.isSucceed) {
                     // mRootView is null-checked because the response can arrive after the view is
                     // detached.
@@ -74,7 +73,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         // Unlike most calls here, a failed result shows the server message as a long toast.
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/getUserAge", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, AgeBean::class.java) as AgeBean
+                var bean = GsonUtil.GsonToBean(content, AgeBean::class.java) as? AgeBean ?: return
                 if (bean.isSucceed) {
                     var age = bean.data
                     mRootView?.getAgeSuccess(age)
@@ -98,7 +97,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegist/getNoImgData", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
                 LogUtil.e("IMGS", "hhhhh" + content)
-                var bean = GsonUtil.GsonToBean(content, RegistImgBean::class.java) as RegistImgBean
+                var bean = GsonUtil.GsonToBean(content, RegistImgBean::class.java) as? RegistImgBean ?: return
                 if (bean.isSucceed) {
                     mRootView?.getImgSuccess(bean.data, type)
                 }
@@ -207,7 +206,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         // The view is called only on success. The ticket in bean.data is forwarded unchecked.
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/esauth/auth/ticket/YXXT", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, TikectBean::class.java) as TikectBean
+                var bean = GsonUtil.GsonToBean(content, TikectBean::class.java) as? TikectBean ?: return
                 if (bean.isSucceed) {
                     var tikect = bean.data
                     mRootView?.onTikectSuccess(tikect)
