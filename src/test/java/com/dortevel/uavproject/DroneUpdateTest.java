@@ -22,6 +22,7 @@ import com.dortevel.uavproject.mvp.ui.activity.NoModelRegisterActivity;
 import com.dortevel.uavproject.mvp.ui.activity.ProductUsageActivity;
 import com.dortevel.uavproject.mvp.ui.activity.RegistersWRJSureActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SelectLogoutReasonActivity;
+import com.dortevel.uavproject.mvp.ui.activity.SelectStcActivity;
 import com.dortevel.uavproject.mvp.ui.activity.UavDetailActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -198,6 +199,28 @@ public class DroneUpdateTest extends AppTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
+    @Test
+    public void theStcFieldOfAMediumDroneOpensTheStcListAndTheCategoryFollowsTheTypedWeights() throws Exception {
+        newAccountLoggedIn();
+        String sn = "STC" + SEQ.incrementAndGet();
+        droneWithoutPhotos(sn, "chanplb", "3");
+        MyUavActivity list = refitList();
+        pick(list, "测试机 " + sn);
+        NoModelRegisterActivity form = open(NoModelRegisterActivity.class, next(list));
+        Backend.settle();
+        assertTrue(form.findViewById(R.id.xuanzestczs).isShown());
+        form.findViewById(R.id.xuanzestczs).performClick();
+        Intent stc = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectStcActivity.class.getName(), stc == null ? null : stc.getComponent().getClassName());
+
+        type(form, R.id.kjzl, ".");
+        type(form, R.id.kjzl, "0.2");
+        type(form, R.id.fxzg, "40");
+        type(form, R.id.zdpfsd, "30");
+        type(form, R.id.zdqfzl, "0.3");
+        assertEquals("微型", text(form, R.id.cplb));
+    }
+
     // ---- helpers ----
 
     private static MyUavActivity refitList() {
@@ -245,10 +268,9 @@ public class DroneUpdateTest extends AppTest {
         });
     }
 
-    /** Setup: a drone registered through the app's registration call, without photos; returns its id. */
+    /** Setup: a drone registered through the app's registration call, without photos (the pairs in more set or override its fields); returns its id. */
     private static String droneWithoutPhotos(String sn, String... more) {
         Map<String, Object> d = new HashMap<>();
-        for (int i = 0; i < more.length; i += 2) d.put(more[i], more[i + 1]);
         d.put("chanpxlh", sn);
         d.put("numberType", "1");
         d.put("chanpmc", "测试机 " + sn);
@@ -262,6 +284,7 @@ public class DroneUpdateTest extends AppTest {
         d.put("zuidpfsd", "20");
         d.put("zuidfxbj", "8");
         d.put("feikcj", "测试飞控厂");
+        for (int i = 0; i < more.length; i += 2) d.put(more[i], more[i + 1]);
         String answer = post("/uom-uavreg/uomUavRegist/add", d);
         assertTrue(answer, answer.contains("\"code\":0"));
         return answer.split("\"id\":\"")[1].split("\"")[0];
