@@ -132,6 +132,23 @@ public class UnitAdminTest extends AppTest {
     }
 
     @Test
+    public void anotherSystemIsPickedInTheChangeRequestAndTheFormerSystemsNomineesAreDropped() {
+        login("dortevel_unit", "13800000000");
+        ChangeUnitAdministratorActivity list = Robolectric.buildActivity(ChangeUnitAdministratorActivity.class).setup().get();
+        list.findViewById(R.id.tv_add).performClick();
+        UnitAdminPreChangeApprovalActivity form = open(list, UnitAdminPreChangeApprovalActivity.class);
+        Backend.waitUntil(() -> !form.getList2().isEmpty());
+        Backend.settle();
+        form.findViewById(R.id.et_system).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the 申请系统 picker is shown", picker != null && picker.isShowing());
+        pick(form.getWindow().getDecorView(), "无人驾驶航空器运行管理系统");
+        assertEquals("无人驾驶航空器运行管理系统", ((TextView) form.findViewById(R.id.et_system)).getText().toString());
+        // before the new system's answer: none of the first system's nominees is left to pick
+        assertTrue(form.getList2().size() + " nominees of the former system left", form.getList2().isEmpty());
+    }
+
+    @Test
     public void nomineeApprovesTheRequest() throws Exception {
         login("dortevel_unit", "13800000000");
         requestAdminChange();
