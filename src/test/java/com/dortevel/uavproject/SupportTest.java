@@ -9,9 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +23,12 @@ public class SupportTest extends AppTest {
     @Test
     public void supportNumberIsHandedToTheDialer() {
         UnitAdminTest.login("zhangsan01", "13800000000");
-        TechnicalSupportActivity support = Robolectric.buildActivity(TechnicalSupportActivity.class).setup().get();
+        // taps on the resumed screen before its data has arrived (the main looper has not run yet) start nothing
+        ActivityController<TechnicalSupportActivity> controller = Robolectric.buildActivity(TechnicalSupportActivity.class).create().start().postCreate(null).resume();
+        TechnicalSupportActivity support = controller.get();
+        for (int id : new int[]{R.id.other, R.id.other1, R.id.detail}) support.findViewById(id).performClick();
+        assertNull(shadowOf(support).getNextStartedActivity());
+        controller.visible().topActivityResumed(true);
         Backend.settle();
         support.findViewById(R.id.other1).performClick();
         Intent consult = shadowOf(support).getNextStartedActivity();
