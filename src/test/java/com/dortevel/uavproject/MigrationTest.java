@@ -2,6 +2,7 @@ package com.dortevel.uavproject;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import com.dortevel.uavproject.mvp.ui.activity.AuthMethodSelectActivity;
 import com.dortevel.uavproject.mvp.ui.activity.EnterpriseAccountMigrationActivity;
@@ -60,6 +61,12 @@ public class MigrationTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
         Intent chooser = shadowOf(his).getNextStartedActivityForResult().intent;
         assertEquals(AuthMethodSelectActivity.class.getName(), chooser.getComponent().getClassName());
+
+        // back on the form: an X typed before the last digit makes no ID number; the gender stays
+        RadioButton male = his.findViewById(R.id.radio111), female = his.findViewById(R.id.radio222);
+        assertTrue(male.isChecked() && !female.isChecked());
+        AccountTest.type(his, R.id.et_id_number1, "5101071988111100X2");
+        assertTrue("男 " + male.isChecked() + ", 女 " + female.isChecked(), male.isChecked() && !female.isChecked());
     }
 
     @Test
