@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dortevel.uavproject.DroneRegisterTest.choosePhoto;
@@ -24,6 +25,7 @@ import static com.dortevel.uavproject.DroneRegisterTest.open;
 import static com.dortevel.uavproject.DroneRegisterTest.pick;
 import static com.dortevel.uavproject.DroneRegisterTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J36: a registration-squatting appeal, added with the SN photo and then found under 待审核; a unit's form shows the unit. */
@@ -77,5 +79,24 @@ public class AppealTest extends AppTest {
         AddAppealActivity unit = Robolectric.buildActivity(AddAppealActivity.class).setup().get();
         assertEquals("低空智联科技有限公司", text(unit, R.id.tv_company_name));
         assertEquals("91440300MA5F2B3C4D", text(unit, R.id.tv_credit_code));
+    }
+
+    @Test
+    public void anIdentifierCodeThatPassesTheCheckStillNeedsThePhotoAndTheAgreement() {
+        login("zhangsan01");
+        AddAppealActivity add = Robolectric.buildActivity(AddAppealActivity.class).setup().get();
+        add.findViewById(R.id.tv_trade_names).performClick();
+        pick(open(ChooseManufacturerActivity.class, next(add)), "天翼航空科技有限公司");
+        add.findViewById(R.id.tv_product_number).performClick();
+        pick(open(ProductModelActivity.class, next(add)), "产品名称：天翼 Mini 2");
+        Backend.settle();
+        add.findViewById(R.id.qz_radio_sbm).performClick();
+        assertEquals("唯一产品识别码", text(add, R.id.qz_sbm_title));
+        ((EditText) add.findViewById(R.id.qz_et_wysbm)).setText("1581F5FHC23AV00B0001");
+        submit(add);
+        Backend.settle();
+        assertEquals("请上传产品序列号/出厂序号（SN）图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.texts(ShadowDialog.getLatestDialog()).contains("数据保存成功后将不能修改，请认真核对数据准确性！"));
+        assertFalse(add.isFinishing());
     }
 }
