@@ -308,6 +308,25 @@ public class WebAndContentTest extends AppTest {
     }
 
     @Test
+    public void operatingCertificateIsFoundByTheOperatorsName() {
+        InformationListActivity query = Robolectric.buildActivity(InformationListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InformationListActivity.class).putExtra("mode", 10).putExtra("title", "运营合格证查询")).setup().get();
+        Backend.waitUntil(() -> !query.getMImgUuid().isEmpty() && captcha().isShowing());
+        answerCaptcha(Backend.server.captchaCode(query.getMImgUuid()));
+        Backend.settle();
+        String dialogUuid = query.getMImgUuid();
+        query.findViewById(R.id.tv_right).performClick();
+        Backend.waitUntil(() -> !query.getMImgUuid().equals(dialogUuid));
+        type(query, R.id.et_search_filter2, "低空智联");
+        type(query, R.id.et_search_filter_edit, Backend.server.captchaCode(query.getMImgUuid()));
+        query.findViewById(R.id.information_tv_search).performClick();
+        Backend.settle();
+        laidOut(query.findViewById(R.id.rc));
+        java.util.List<String> shown = Backend.texts(query);
+        assertTrue(shown.toString(), shown.contains("YYHG-2023-0105") && shown.contains("低空智联科技有限公司"));
+    }
+
+    @Test
     public void aMessageIsReadThenAllAreCleared() {
         MainActivity main = login("dortevel_unit", "13800000000");
         main.findViewById(R.id.iv_message).performClick();
