@@ -8,12 +8,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.willy.ratingbar.ScaleRatingBar;
+import com.dortevel.uavproject.entity.ComprehensiveAssessmentBean;
 import com.dortevel.uavproject.mvp.ui.activity.AnswerActivity;
 import com.dortevel.uavproject.mvp.ui.activity.BasicInformationGradesActivity;
 import com.dortevel.uavproject.mvp.ui.activity.CTQChildActivity;
@@ -30,6 +34,7 @@ import com.dortevel.uavproject.mvp.ui.activity.SeeTheLicenseActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SelectingTestItemsActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SubjectExaminationActivity;
 import com.dortevel.uavproject.mvp.ui.activity.TestItemActivity;
+import com.dortevel.uavproject.mvp.ui.adapter.ComprehensiveAssessmentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +127,13 @@ public class LicenceJobsTest extends AppTest {
         assertTrue(Backend.texts(ask).contains("您确定要上传签名吗？"));
         assertTrue(Backend.clickText(ask.getWindow().getDecorView(), "确定"));
         toast("提交成功");
+    }
+
+    @Test
+    public void detailsOpenedWithoutTheRecordShowTheLicenceCachedOnline() {
+        LicenseDetailsActivity online = details();
+        LicenseDetailsActivity.Companion.start(online, true);
+        shows(next(online, LicenseDetailsActivity.class), "UTC2023000128", "北京市海淀区中关村大街1号");
     }
 
     @Test
@@ -211,6 +224,22 @@ public class LicenceJobsTest extends AppTest {
             if (c.getId() == id && c instanceof CheckBox) c.performClick();
             else if (c instanceof ViewGroup) checkAll((ViewGroup) c, id);
         }
+    }
+
+    @Test
+    public void aRecycledAssessmentRowKeepsTheScoreOfTheItemBoundBefore() {
+        ComprehensiveAssessmentBean.DataBean first = new ComprehensiveAssessmentBean.DataBean(), second = new ComprehensiveAssessmentBean.DataBean();
+        first.setScore("4.0");
+        second.setScore("2.0");
+        ComprehensiveAssessmentAdapter adapter = new ComprehensiveAssessmentAdapter(1);
+        adapter.setNewInstance(new ArrayList<>(Arrays.asList(first, second, new ComprehensiveAssessmentBean.DataBean())));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("4.0", first.getScore());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(0f, ((ScaleRatingBar) row.getView(R.id.simpleRatingBar)).getRating(), 0f);
+        assertEquals("2.0", second.getScore());
     }
 
     @Test
