@@ -120,12 +120,13 @@ class MAgentWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_agentweb)
+        EventBus.getDefault().register(this)
         initData(savedInstanceState)
     }
 
     companion object {
         fun start(mContext: Context?, title: String?, code: String) {
-            val intent = Intent(mContext, MAgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, MAgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("code", code)
             mContext?.startActivity(intent)
@@ -136,7 +137,7 @@ class MAgentWebActivity : AppCompatActivity() {
          * title is not "".
          */
         fun start(mContext: Context?, title: String?, code: String?, url: String) {
-            val intent = Intent(mContext, MAgentWebActivity::class.java)
+            val intent = Intent(mContext ?: return, MAgentWebActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("djUrl", url)
             mContext?.startActivity(intent)
@@ -374,6 +375,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
         finish()
     }
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
