@@ -519,7 +519,7 @@ final class AccountApi {
         return J.ok("账号问题申诉成功，申请申诉结果会以短信的方式发到您手机！");
     }
 
-    // ---- historical personal account (J21) ----
+    // ---- historical personal account ----
 
     private Object migration(Req q, String step) {
         JsonObject u = q.user();

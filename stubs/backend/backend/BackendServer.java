@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the real one can't be had here): the JDK's HttpServer on
-// 127.0.0.1, answering the paths the app calls under /api (jobs.md §5) from in-memory state, plus small
+// 127.0.0.1, answering the paths the app calls under /api from in-memory state, plus small
 // HTML pages for the web pages the app opens in WebViews. Start: new BackendServer().start(); the base
 // URL is baseUrl(). SMS/email codes it "sends" are printed to stdout and readable through lastCode().
 package backend;
@@ -138,7 +138,7 @@ public class BackendServer {
         }
     }
 
-    /** The version name the server reports (J02); newer than the app's forces the update dialog. */
+    /** The version name the server reports; newer than the app's forces the update dialog. */
     public void setAppVersion(String versionName) {
         synchronized (store) {
             store.appVersion = versionName;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14–J20: the logged-in user's own account: delete it, view and change personal data, view the unit's data. */
+/** The logged-in user's own account: delete it, view and change personal data, view the unit's data. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 5000));
@@ -125,7 +125,7 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * The face-check hand-over (J61): the screen's dialog asks for the face check, the method chooser lists the
+     * The face-check hand-over: the screen's dialog asks for the face check, the method chooser lists the
      * server's methods, Alipay is chosen and the app hands the mini program the applet id; the outside app reports
      * the passed check to the stand-in and the user comes back to the screen.
      */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J36: a registration-squatting appeal, added with the SN photo and then found under 待审核; a unit's form shows the unit. */
+/** A registration-squatting appeal, added with the SN photo and then found under 待审核; a unit's form shows the unit. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J56–J60: guides, public query list, support, messages and statistics, read from the stand-in. */
+/** Guides, public query list, support, messages and statistics, read from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends AppTest {
 

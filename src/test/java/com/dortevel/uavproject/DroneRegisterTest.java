@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29–J31, J33: registering a drone (owner identity and face check, by product model, homemade, missing photos). */
+/** Registering a drone (owner identity and face check, by product model, homemade, missing photos). */
 @RunWith(RobolectricTestRunner.class)
 public class DroneRegisterTest extends AppTest {
 
@@ -158,7 +158,7 @@ public class DroneRegisterTest extends AppTest {
         return host;
     }
 
-    /** J29 up to the drone form: the face check passed beforehand, 下一步 opens AircraftMesActivity. */
+    /** Drone registration up to the drone form: the face check passed beforehand, 下一步 opens AircraftMesActivity. */
     static AircraftMesActivity droneForm() {
         login("zhangsan01");
         ModelRegisterActivity reg = Robolectric.buildActivity(ModelRegisterActivity.class).setup().get();

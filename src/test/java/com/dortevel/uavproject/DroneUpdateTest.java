@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 homemade drone, J33 missing photos, J34 information update; each for a new personal account of its own. */
+/** Homemade drone, missing photos, information update; each for a new personal account of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class DroneUpdateTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 5000));

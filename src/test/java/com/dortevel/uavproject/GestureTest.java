@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J13: gesture lock set, changed, turned off, used to log in again after a web session timeout, reset; log out. */
+/** Gesture lock set, changed, turned off, used to log in again after a web session timeout, reset; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest extends AppTest {
     private static final String PHONE = "13800000000";

@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertTrue;
 
-/** J24: the signature and physical-exam reminders on the home page, for a new pilot holding a licence. */
+/** The signature and physical-exam reminders on the home page, for a new pilot holding a licence. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRemindersTest extends AppTest {
     private static final String API = "https://uom.caac.gov.cn/api";

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41–J46, J48, J64: licence details and signatures, level details, licence search, theory certificates, the online exam, practical scoring. */
+/** Licence details and signatures, level details, licence search, theory certificates, the online exam, practical scoring. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class LicenceJobsTest extends AppTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40, J46–J49: the pilot zhangsan01's licence, exam papers, results, examiner worksheet and representative card. */
+/** The pilot zhangsan01's licence, exam papers, results, examiner worksheet and representative card. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest extends AppTest {
 

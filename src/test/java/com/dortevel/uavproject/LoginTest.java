@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01–J04: privacy consent, version check, log in by phone and by account, as the user does it on the login screen. */
+/** Privacy consent, version check, log in by phone and by account, as the user does it on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
     private static final String PHONE = "13800000000";

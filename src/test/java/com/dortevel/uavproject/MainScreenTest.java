@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen and J23–J28: role-driven menus, notices, the missing-photo block, common services, search, QR scan. */
+/** The main screen: role-driven menus, notices, the missing-photo block, common services, search, QR scan. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
     private static final String PHONE = "13800000000";

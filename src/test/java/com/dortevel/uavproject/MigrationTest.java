@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21, J22: a historical (migrated) account brings its data up to date. The tests stop at the outside face check and
+ * A historical (migrated) account brings its data up to date. The tests stop at the outside face check and
  * at the save, so the shared seed accounts keep their historical roles for the other tests.
  */
 @RunWith(RobolectricTestRunner.class)

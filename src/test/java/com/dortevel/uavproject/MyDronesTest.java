@@ -39,7 +39,7 @@ import static com.dortevel.uavproject.DroneRegisterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J32 my drones and a drone's details, J35 deregistering a drone. */
+/** My drones and a drone's details, deregistering a drone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDronesTest extends AppTest {
 

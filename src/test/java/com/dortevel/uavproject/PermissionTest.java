@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 end to end: a unit applies for system permission, sees the application pending, takes it back and deletes it. */
+/** End to end: a unit applies for system permission, sees the application pending, takes it back and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest extends AppTest {
 

@@ -28,7 +28,7 @@ import static com.dortevel.uavproject.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07–J09: a forgotten password and account appeals, from the login screen without logging in. */
+/** A forgotten password and account appeals, from the login screen without logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest extends AppTest {
 

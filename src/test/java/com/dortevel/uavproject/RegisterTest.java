@@ -26,7 +26,7 @@ import static com.dortevel.uavproject.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J05, J06: registering a new personal or unit account from the login screen. */
+/** Registering a new personal or unit account from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AppTest {
 

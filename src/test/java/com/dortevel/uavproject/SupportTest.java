@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58: the support screen hands the contact number it got from the server to the dialer. */
+/** The support screen hands the contact number it got from the server to the dialer. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends AppTest {
     @Test

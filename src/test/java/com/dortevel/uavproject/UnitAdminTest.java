@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37–J39: administrator change requests, their approval, system permission applications (unit accounts). */
+/** Administrator change requests, their approval, system permission applications (unit accounts). */
 @RunWith(RobolectricTestRunner.class)
 public class UnitAdminTest extends AppTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50–J55, J56's files, J57's captcha query, J59, J62, J63: web modules, policies, notices, guide files, messages. */
+/** Web modules, policies, notices, guide files, the captcha query, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndContentTest extends AppTest {
     private static final String HOST = "https://uom.caac.gov.cn";
