@@ -120,7 +120,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
     fun checkUserSign() {
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/checkUserSign", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java) as BaseBean
+                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java)
                 if (!bean.isSucceed) {
                     var msg = bean.msg
                     mRootView?.openUserSignTip(msg)
@@ -150,7 +150,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
     fun checkPhysicalConditionFile() {
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/checkPhysicalConditionFile", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java) as BaseBean
+                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java)
                 if (!bean.isSucceed) {
                     var msg = bean.msg
                     mRootView?.openPhysicalConditionFileTip(msg)
@@ -180,7 +180,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         // server message is shown as a short toast.
         OkHttpManager.getInstance().upLoadFile("https://uom.caac.gov.cn/api/jsyzz/zhizhaocheck/saveSign", map, file, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java) as BaseBean
+                var bean = GsonUtil.GsonToBean(content, BaseBean::class.java)
                 if (bean.isSucceed) {
                     mRootView?.onUpSignSuccess()
                 } else {
@@ -237,7 +237,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         param["dataState"] = "1"
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/contentManage/anon/list", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, ContentManageBean::class.java) as ContentManageBean
+                var bean = GsonUtil.GsonToBean(content, ContentManageBean::class.java)
                 // Success is read from bean.rs, not a top-level flag as in the other calls. A
                 // failed result does nothing: no toast and no fallback to the next step.
                 if (bean.rs.isSucceed) {
@@ -273,7 +273,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         param["dataState"] = "1"
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/contentManage/anon/list", param, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, ContentManageBean::class.java) as ContentManageBean
+                var bean = GsonUtil.GsonToBean(content, ContentManageBean::class.java)
                 if (bean.rs.isSucceed) {
                     if (bean.rows != null && bean.rows!!.size > 0) {
                         mRootView?.getSystemNoticeListSuccess(bean.rows!![0])

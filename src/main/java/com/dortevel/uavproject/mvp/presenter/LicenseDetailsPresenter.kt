@@ -55,9 +55,9 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             }
 
             override fun onSuccess(response: Response?, utf8: String?) {
-                // The cast assumes the body parses to a LicenseDetailsBean; a null or unparseable
-                // body would fail here instead of reaching onError.
-                val bean = GsonUtil.GsonToBean(utf8,LicenseDetailsBean::class.java) as LicenseDetailsBean
+                // The body is assumed to parse to a LicenseDetailsBean; a null or unparseable body
+                // would fail here instead of reaching onError.
+                val bean = GsonUtil.GsonToBean(utf8,LicenseDetailsBean::class.java)
                 if (bean.isSucceed){
                     // The view gets only the data payload; any response without the success flag
                     // goes to onError, the same as a network failure.
@@ -83,7 +83,7 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             }
 
             override fun onSuccess(response: Response?, utf8: String?) {
-                val bean = GsonUtil.GsonToBean(utf8,SignatureSignatureBean::class.java) as SignatureSignatureBean
+                val bean = GsonUtil.GsonToBean(utf8,SignatureSignatureBean::class.java)
                 if (bean.isSucceed){
                     // The original certData string is passed back with the signed result, so the
                     // view can pair the signature with the exact input that produced it.
@@ -108,7 +108,7 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             }
 
             override fun onSuccess(response: Response?, utf8: String?) {
-                val bean = GsonUtil.GsonToBean(utf8, LicenseSignatureBean::class.java) as LicenseSignatureBean
+                val bean = GsonUtil.GsonToBean(utf8, LicenseSignatureBean::class.java)
                 if (bean.isSucceed) {
                     mRootView?.onLicenseSignature(bean.signbase)
                 } else {
@@ -135,7 +135,7 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             }
 
             override fun onSuccess(response: Response?, utf8: String?) {
-                val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java) as BaseBean
+                val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
                 if (bean.isSucceed) {
                    mRootView?.onUpSignSuccess()
                 } else {
@@ -160,9 +160,8 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             override fun onComplete(utf8: String?) {
             }
             override fun onSuccess(response: Response?, utf8: String?) {
-                // The nullable cast lets a null parse result fall through without a view callback
-                // or a saved value.
-                val bean = GsonUtil.GsonToBean(utf8, AddressEnBean::class.java) as AddressEnBean?
+                // A null parse result falls through without a view callback or a saved value.
+                val bean = GsonUtil.GsonToBean(utf8, AddressEnBean::class.java)
                 if (bean != null) {
                     // Keep the raw response for later use
                     UserPreHelper.setGradeAddress(utf8)
@@ -186,7 +185,7 @@ constructor(model: LicenseDetailsContract.Model, rootView: LicenseDetailsContrac
             override fun onSuccess(response: Response?, utf8: String?) {
                 // The full response body is logged at debug level on every successful call.
                 Log.d("getSignatureVerify", "onSuccess utf8 = " + utf8)
-                val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java) as BaseBean
+                val bean = GsonUtil.GsonToBean(utf8, BaseBean::class.java)
                 // Only a successful verification reaches the view; failures and network errors
                 // produce no callback.
                 if (bean.isSucceed){

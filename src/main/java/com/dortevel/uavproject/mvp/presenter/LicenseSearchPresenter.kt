@@ -54,7 +54,7 @@ constructor(model: LicenseSearchContract.Model, rootView: LicenseSearchContract.
 
             override fun onSuccess(response: Response?, utf8: String?) {
                 LogUtil.i("TAG",utf8)
-                val bean = GsonUtil.GsonToBean(utf8,MyLicenseBean::class.java) as MyLicenseBean
+                val bean = GsonUtil.GsonToBean(utf8,MyLicenseBean::class.java)
                 // Success is read from the nested rs object, not from the top level; a missing
                 // rs is treated as an error.
                 val rs: BaseBean? = bean.rs
