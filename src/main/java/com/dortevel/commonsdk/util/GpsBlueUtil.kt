@@ -12,6 +12,7 @@ import android.provider.Settings
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.dortevel.commonsdk.Constants
 
 /**
  * 打开位置信息（蓝牙）工具类
@@ -64,10 +65,10 @@ class GpsBlueUtil {
                            .setPositiveButton("前往设置", { _, _ ->
                                //跳转到GPS设置界面
                                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                               // The same 1008 request code must be handled in the activity's
+                               // The same REQUEST_CODE_OPEN_GPS request code must be handled in the activity's
                                // onActivityResult; this util never rechecks GPS after the user
                                // returns, so a caller must call checkPermissions again.
-                               mActivity.startActivityForResult(intent, 1008)
+                               mActivity.startActivityForResult(intent, Constants.REQUEST_CODE_OPEN_GPS)
                            })
                            .setCancelable(false).show()
 

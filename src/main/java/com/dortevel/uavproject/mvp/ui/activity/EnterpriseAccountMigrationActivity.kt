@@ -433,7 +433,7 @@ class EnterpriseAccountMigrationActivity : BaseActivity<EnterpriseAccountMigrati
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        if (requestCode == 1001) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD) {
             val method = data?.getStringExtra("auth_method_val") ?: ""
             if (AuthHelper.isInstalled(this, method)) {
                 AuthHelper.launchAuth(this, method, mAppletId)

@@ -390,7 +390,7 @@ class ModelRegisterActivity : BaseActivity<ModelRegisterPresenter>(), ModelRegis
         super.onActivityResult(requestCode, resultCode, data)
 
         // 认证方式选择结果
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD && resultCode == RESULT_OK) {
             // A missing extra becomes an empty string, which is then passed to AuthHelper like any
             // other method value.
             val authVal = data?.getStringExtra(AuthMethodSelectActivity.EXTRA_AUTH_METHOD_VAL) ?: ""

@@ -532,7 +532,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD && resultCode == Activity.RESULT_OK) {
             val methodVal = data?.getStringExtra("auth_method_val") ?: ""
             // When the external app is missing, the user sees an install hint and no pending value
             // is recorded.

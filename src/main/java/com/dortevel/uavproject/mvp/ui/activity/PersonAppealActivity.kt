@@ -695,7 +695,7 @@ class PersonAppealActivity : BaseActivity<PersonAppealPresenter?>(), PersonAppea
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD && resultCode == RESULT_OK) {
             val methodVal = data?.getStringExtra("auth_method_val") ?: ""
             if (AuthHelper.isInstalled(this, methodVal)) {
                 AuthHelper.launchAuth(this, methodVal, mAppletId)

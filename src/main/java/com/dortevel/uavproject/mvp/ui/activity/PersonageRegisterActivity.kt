@@ -890,7 +890,7 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the request code for the auth-method picker opened in verifyFaceError. An empty
         // or missing "auth_method_val" becomes "" and goes to the install check.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD && resultCode == Activity.RESULT_OK) {
             val authMethod = data?.getStringExtra("auth_method_val") ?: ""
             if (AuthHelper.isInstalled(this, authMethod)) {
                 AuthHelper.launchAuth(this, authMethod, mAppletId)

@@ -253,7 +253,7 @@ class UnitRegisterActivity : BaseActivity<UnitRegisterPresenter>(), UnitRegister
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the request code this screen expects back from AuthMethodSelectActivity; the
         // chosen method arrives as "auth_method_val", and a missing extra becomes an empty string.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AuthMethodSelectActivity.REQ_CODE_AUTH_METHOD && resultCode == Activity.RESULT_OK) {
             val method = data?.getStringExtra("auth_method_val") ?: ""
             // If the auth app for the method is absent, only an install hint is shown and no
             // callback is queued.
