@@ -42,12 +42,12 @@ class ForgetPasswordPresenter @Inject constructor(model: Model, rootView: View) 
 
     @Inject
     lateinit var mAppManager: AppManager
-    fun authentication(phone: String, code: String, uide: String) {
+    fun authentication(phone: String, code: String, uuid: String) {
         val map: MutableMap<Any, Any> = HashMap()
         // The phone is sent under the key "user"; the captcha uuid comes from getImageCode.
         map["user"] = phone
         map["icode"] = code
-        map["uuid"] = uide
+        map["uuid"] = uuid
         OkHttpManager.getInstance().postJson(
             "https://uom.caac.gov.cn/api/home/anon/verifyAccount",
             map as Map<String?, Any>?,

@@ -501,16 +501,16 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
                                     media3.path
                                 ), media3.path
                             )
-                        var pa = filePath2
-                        if (media3.isCompressed) pa = media3.compressPath;
+                        var path = filePath2
+                        if (media3.isCompressed) path = media3.compressPath;
                         iv_photo_c23!!.visibility = View.GONE
                         GlideUtils.loadAdaptiveImage(
                             this@AddAppealActivity,
-                            pa,
+                            path,
                             iv_photo_cl3!!
                         )
 
-                        mThreeImage = pa
+                        mThreeImage = path
                     }
                     3 -> {
                         val selectList2 = PictureSelector.obtainMultipleResult(data)
@@ -529,17 +529,17 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
                                     media3.path
                                 ), media3.path
                             )
-                        var pat = filePath2
-                        if (media3.isCompressed) pat = media3.compressPath;
+                        var path = filePath2
+                        if (media3.isCompressed) path = media3.compressPath;
 
                         iv_photo_cl22!!.visibility = View.GONE
                         GlideUtils.loadAdaptiveImage(
                             this@AddAppealActivity,
-                            pat,
+                            path,
                             iv_photo_cl12!!
                         )
 
-                        mTwoIMage = pat
+                        mTwoIMage = path
                     }
                     4 -> {
                         val selectList2 = PictureSelector.obtainMultipleResult(data)
@@ -558,17 +558,17 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
                                     media3.path
                                 ), media3.path
                             )
-                        var pat = filePath2
-                        if (media3.isCompressed) pat = media3.compressPath;
+                        var path = filePath2
+                        if (media3.isCompressed) path = media3.compressPath;
                         //进行图片交换
                         iv_photo_c24!!.visibility = View.GONE
                         GlideUtils.loadAdaptiveImage(
                             this@AddAppealActivity,
-                            pat,
+                            path,
                             iv_photo_cl4!!
                         )
 
-                        mFourImage = pat
+                        mFourImage = path
                     }
                 }
             }

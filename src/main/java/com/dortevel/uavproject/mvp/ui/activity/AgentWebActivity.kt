@@ -295,7 +295,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
         val codes:String?=code
         // This is the length of code, or null when code is missing. The djUrl overload of start
         // never puts "code", so it always takes the djUrl branch.
-        val  hint =codes?.length
+        val  codeLength =codes?.length
         findViewById<LinearLayout>(R.id.publicBack).setOnClickListener {
             finish()
         }
@@ -321,7 +321,7 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
         if (title != ""){
             findViewById<TextView>(R.id.tvTitles).text = title
 
-            if (hint != null && hint != 0) {
+            if (codeLength != null && codeLength != 0) {
                 // Only title is URL-encoded, as UTF-8. Code goes into the query raw, so it is
                 // expected to be plain ASCII letters and underscores like the literals here.
                 val encodeStr= URLEncoder.encode(title,"utf-8");

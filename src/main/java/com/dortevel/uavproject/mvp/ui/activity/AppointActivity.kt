@@ -67,11 +67,11 @@ class AppointActivity : BaseActivity<AppointPresenter>(), AppointContact.View {
             )
             // Rows without a class are dropped; each remaining line shows the first two characters
             // of the type title and the class title, one per line.
-            val joinToString = result
+            val gradeLines = result
                 .filter { it.CHILD_JIAOYDJ != null }.joinToString("\n") {
                     "${it.CHILD_ZHIZZL?.title?.take(2)}  ${it.CHILD_JIAOYDJ?.title}"
                 }
-            findViewById<AppCompatTextView>(R.id.tv_dengji).text = joinToString
+            findViewById<AppCompatTextView>(R.id.tv_dengji).text = gradeLines
             mPresenter?.getPicData(rows[0].DEFINECODE.name, rows[0].BILLCODE,rows[0].verifyCode)
         }
     }

@@ -65,9 +65,9 @@ class CheckGestureActivity : BaseActivity<CheckGesturePresenter>() ,CheckGesture
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // The listener's status flag means "error", so it is the negation of isPatternOk;
                 // the cell view and the indicator both take true as the error state.
-                val status = !isPatternOk(hitIndexList)
-                view.updateStatus(status)
-                patternIndicatorView.updateState(hitIndexList, status)
+                val isError = !isPatternOk(hitIndexList)
+                view.updateStatus(isError)
+                patternIndicatorView.updateState(hitIndexList, isError)
                 updateMsg()
             }
 

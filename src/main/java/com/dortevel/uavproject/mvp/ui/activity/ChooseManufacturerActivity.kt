@@ -88,9 +88,9 @@ class ChooseManufacturerActivity : BaseActivity<ChooseManufacturerPresenter>(), 
         //搜索
         findViewById<EditText>(R.id.et_search).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == 3) {
-                val toString = findViewById<EditText>(R.id.et_search).text.toString()
-                if (!StringUtils.isEmpty(toString)) {
-                    content = toString
+                val keyword = findViewById<EditText>(R.id.et_search).text.toString()
+                if (!StringUtils.isEmpty(keyword)) {
+                    content = keyword
                     refresh()
                 }
             }
@@ -99,9 +99,9 @@ class ChooseManufacturerActivity : BaseActivity<ChooseManufacturerPresenter>(), 
         })
 
         findViewById<TextView>(R.id.tv_search_btn).setOnClickListener {
-            val toString = findViewById<EditText>(R.id.et_search).text.toString()
-            if (!StringUtils.isEmpty(toString)) {
-                content = toString
+            val keyword = findViewById<EditText>(R.id.et_search).text.toString()
+            if (!StringUtils.isEmpty(keyword)) {
+                content = keyword
                 refresh()
             }
         }

@@ -85,10 +85,10 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
         pop = PersonalPopupWindow(this) //初期化
 
         pop?.setOnItemClickListener(object : PersonalPopupWindow.OnChoiceItemClickListener {
-            override fun onItemClickView(item: String?, mTvEducationEnc: TextView?) {
+            override fun onItemClickView(item: String?, view: TextView?) {
                 //消失
                 pop?.dismiss()
-                mTvEducationEnc?.text = item
+                view?.text = item
 
             }
 
@@ -166,8 +166,8 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
         })
 
         //刷新图形验证码
-        val iv_send = findViewById<ImageView>(R.id.iv_code)
-        iv_send.setOnClickListener {
+        val ivCode = findViewById<ImageView>(R.id.iv_code)
+        ivCode.setOnClickListener {
             mPresenter?.getImageCode()
         }
         //选择所属系统
@@ -309,8 +309,8 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
     }
 
     override fun imageCode(img: String, uuid: String) {
-        val mImageStr: Bitmap = ImageUtils.stringtoBitmap(img)
-        findViewById<ImageView>(R.id.iv_code).setImageBitmap(mImageStr) //显示图形验证码
+        val captchaBitmap: Bitmap = ImageUtils.stringtoBitmap(img)
+        findViewById<ImageView>(R.id.iv_code).setImageBitmap(captchaBitmap) //显示图形验证码
         // The uuid ties the shown image captcha to the server session. It is sent with both the
         // SMS request and the final submit, so it must come from the latest refresh.
         mUuid = uuid

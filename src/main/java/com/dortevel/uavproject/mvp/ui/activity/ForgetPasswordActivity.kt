@@ -165,18 +165,18 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordPresenter>(), ForgetPa
             PhoneNumberAppealActivity.startPhoneNumberAppealActivity(this)
         }
         btnNext.setOnClickListener {
-            val s = ed_phone?.text.toString()
-            val s1 = ed_code?.text.toString()
-            if (!RegexUtils.isPhone(s)){
+            val phone = ed_phone?.text.toString()
+            val imageCode = ed_code?.text.toString()
+            if (!RegexUtils.isPhone(phone)){
                 ToastUtil.showShortToast("请输入有效的手机号码!")
                 return@setOnClickListener
             }
-            // s1 comes from toString(), so it is never null; only the empty check matters here.
-            if (s1.isNullOrEmpty()){
+            // imageCode comes from toString(), so it is never null; only the empty check matters here.
+            if (imageCode.isNullOrEmpty()){
                 ToastUtil.showShortToast("请输入图形验证码!")
                 return@setOnClickListener
             }
             showLoading()
-            mPresenter?.authentication(s,s1,mUdid) }
+            mPresenter?.authentication(phone,imageCode,mUdid) }
     }
 }

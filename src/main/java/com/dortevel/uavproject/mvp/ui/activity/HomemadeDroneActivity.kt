@@ -733,21 +733,21 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
                 }
 
                 val addId: String = media.path
-                var realUrl: String =
+                var photoPath: String =
                     PhotoFileUtil.getPath(this, Uri.parse(addId), media.path)
                 // When the picker compressed the file, the compressed copy is what gets shown and
                 // uploaded, not the resolved original.
                 if (media.isCompressed) {
-                    realUrl = media.compressPath
+                    photoPath = media.compressPath
                 }
                 // Hides the placeholder icon so the loaded photo is visible in the frame.
                 findViewById<ImageView>(R.id.iv_photo_cl2).visibility = View.GONE
                 GlideUtils.loadAdaptiveImage(
                     this,
-                    realUrl,
+                    photoPath,
                     findViewById<ImageView>(R.id.iv_photo_cl1)
                 )
-                mOneImage = realUrl
+                mOneImage = photoPath
             } else if (requestCode == 909) {
                 val result = PictureSelector.obtainMultipleResult(data) //选择图片完成了
                 val media: LocalMedia = result[0]
@@ -756,18 +756,18 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
                     return
                 }
                 val addId: String = media.path
-                var realUrl: String =
+                var photoPath: String =
                     PhotoFileUtil.getPath(this, Uri.parse(addId), media.path)
                 if (media.isCompressed) {
-                    realUrl = media.compressPath
+                    photoPath = media.compressPath
                 }
                 findViewById<ImageView>(R.id.iv_photo_cl22).visibility = View.GONE
                 GlideUtils.loadAdaptiveImage(
                     this,
-                    realUrl,
+                    photoPath,
                     findViewById<ImageView>(R.id.iv_photo_cl12)
                 )
-                mTwoIMage = realUrl
+                mTwoIMage = photoPath
             }
         }
     }

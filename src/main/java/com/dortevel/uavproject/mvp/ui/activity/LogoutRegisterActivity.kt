@@ -73,8 +73,8 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
         // orgCode "160" marks a personal account: it shows the personal section and loads
         // certificate data; any other code, or a null userData, shows the unit section.
         if (userData?.orgCode == "160") {
-            val unit = findViewById<LinearLayout>(R.id.ll_personal)
-            unit.visibility = View.VISIBLE
+            val llPersonal = findViewById<LinearLayout>(R.id.ll_personal)
+            llPersonal.visibility = View.VISIBLE
             userData?.run {
                 findViewById<MyEdiText>(R.id.person_email).setText(email)
                 findViewById<MyEdiText>(R.id.person_name).setText(nickname)
@@ -84,8 +84,8 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
                 getCertificate()
             }
         } else {
-            val unit = findViewById<LinearLayoutCompat>(R.id.ll_unit)
-            unit.visibility = View.VISIBLE
+            val llUnit = findViewById<LinearLayoutCompat>(R.id.ll_unit)
+            llUnit.visibility = View.VISIBLE
             userData?.run {
                 findViewById<TextView>(R.id.tv_company_name).text = orgTitle
                 findViewById<TextView>(R.id.tv_credit_code).text = orgCode
@@ -126,10 +126,10 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
         val tvRegistrationMark = findViewById<TextView>(R.id.tv_registration_mark)
         tvRegistrationMark.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val it = Intent(this@LogoutRegisterActivity, MyUavActivity::class.java)
-                it.putExtra("check", false)
-                it.putExtra("refit", "注销登记")
-                startActivity(it)
+                val intent = Intent(this@LogoutRegisterActivity, MyUavActivity::class.java)
+                intent.putExtra("check", false)
+                intent.putExtra("refit", "注销登记")
+                startActivity(intent)
             }
         })
     }

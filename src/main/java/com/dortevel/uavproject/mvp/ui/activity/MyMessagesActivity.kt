@@ -82,15 +82,15 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
 
         findViewById<AppCompatImageView>(R.id.tv_date_reduce).setOnClickListener {
             // The step is taken from the month that is currently shown, not from today. getDate
-            // must run next, because it refreshes futureDateStr, and refresh sends that value as
+            // must run next, because it refreshes shownMonthStr, and refresh sends that value as
             // the query.
-            futureDate = getMonthAgo(futureDate)
+            shownMonth = getMonthAgo(shownMonth)
             findViewById<AppCompatTextView>(R.id.tv_date).text = getDate()
             initData()
         }
 
         findViewById<AppCompatImageView>(R.id.tv_date_increase).setOnClickListener {
-            futureDate = getMonthAge(futureDate)
+            shownMonth = getMonthAge(shownMonth)
             findViewById<AppCompatTextView>(R.id.tv_date).text = getDate()
             initData()
         }
@@ -110,15 +110,15 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
     }
 
     fun getDate(): String {
-        // Both views come from one Date. For March 2024, futureDateStr becomes "202403", and the
+        // Both views come from one Date. For March 2024, shownMonthStr becomes "202403", and the
         // label returned reads "2024年03月".
-        futureDateStr = simpleDateFormat.format(futureDate)
-        return simpleDate.format(futureDate)
+        shownMonthStr = simpleDateFormat.format(shownMonth)
+        return simpleDate.format(shownMonth)
     }
 
     /**
-     * This is declared above futureDateStr, because property initializers run in source order and
-     * futureDateStr calls format on it during construction.
+     * This is declared above shownMonthStr, because property initializers run in source order and
+     * shownMonthStr calls format on it during construction.
      */
     val simpleDateFormat = SimpleDateFormat("yyyyMM")
 
@@ -139,11 +139,11 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
         // A refresh always restarts from the first offset, which is why a date change or clearing
         // all messages rebuilds the list from scratch.
         currentPage = INIT_PAGE
-        mPresenter?.getList(currentPage, true,futureDateStr)
+        mPresenter?.getList(currentPage, true,shownMonthStr)
     }
 
     private fun loadMore() {
-        mPresenter?.getList(currentPage, false,futureDateStr)
+        mPresenter?.getList(currentPage, false,shownMonthStr)
     }
 
 
@@ -174,8 +174,8 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
     /**
      * The shown month starts at the current time and is changed only by the two arrow buttons.
      */
-    private var futureDate = Calendar.getInstance().time
-    private var futureDateStr = simpleDateFormat.format(Calendar.getInstance().time)
+    private var shownMonth = Calendar.getInstance().time
+    private var shownMonthStr = simpleDateFormat.format(Calendar.getInstance().time)
     val simpleDate = SimpleDateFormat("yyyy"+"年"+"MM"+"月")
     fun initData() {
         refresh()

@@ -566,41 +566,41 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
                     LogUtil.i("MainActivity.TAG", "Size: " + media.size)
                     // A path resolved from the picker URI is used unless a compressed copy exists,
                     // in which case the compressed file is uploaded and shown.
-                    var localMedia = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
+                    var photoPath = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
                     // 压缩图
                     if (media.isCompressed) {
-                        localMedia = media.compressPath
+                        photoPath = media.compressPath
                     }
                     // Hides the placeholder so the chosen photo shows in its place. Storing the
                     // path marks the slot for upload on the next save or submit.
                     findViewById<ImageView>(R.id.per_iv_photo_cl2).visibility = View.GONE
 
-                    GlideUtils.loadAdaptiveImage(this, localMedia, findViewById<ImageView>(R.id.per_iv_photo_cl1))
-                    mOneImage = localMedia
+                    GlideUtils.loadAdaptiveImage(this, photoPath, findViewById<ImageView>(R.id.per_iv_photo_cl1))
+                    mOneImage = photoPath
                 } else if (requestCode === 2) {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val media = selectList[0]
-                    var localMedia = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
+                    var photoPath = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
                     // 压缩图
                     if (media.isCompressed) {
-                        localMedia = media.compressPath
+                        photoPath = media.compressPath
                     }
                     findViewById<ImageView>(R.id.per_iv_photo_cl22).visibility = View.GONE
 
-                    GlideUtils.loadAdaptiveImage(this, localMedia, findViewById<ImageView>(R.id.per_iv_photo_cl12))
+                    GlideUtils.loadAdaptiveImage(this, photoPath, findViewById<ImageView>(R.id.per_iv_photo_cl12))
 
-                    mTwoIMage = localMedia
+                    mTwoIMage = photoPath
                 } else if (requestCode === 3) {
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val media = selectList[0]
-                    var localMedia = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
+                    var photoPath = PhotoFileUtil.getPath(this,Uri.parse(media.path),media.path)
                     // 压缩图
                     if (media.isCompressed) {
-                        localMedia = media.compressPath
+                        photoPath = media.compressPath
                     }
                     findViewById<ImageView>(R.id.per_iv_photo_cl23).visibility = View.GONE
-                    GlideUtils.loadAdaptiveImage(this, localMedia, findViewById<ImageView>(R.id.per_iv_photo_cl13))
-                    mThreeIMage = localMedia
+                    GlideUtils.loadAdaptiveImage(this, photoPath, findViewById<ImageView>(R.id.per_iv_photo_cl13))
+                    mThreeIMage = photoPath
                 }
             }
         }
@@ -1123,10 +1123,10 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
                 if (editable?.length!! == 18) {
                     val certNum = findViewById<MyEdiText>(R.id.et_id_number1).text.toString()
 
-                    val firstSixCharsOfId = extractYearMonthDayOfIdCard(certNum)
+                    val birthDate = extractYearMonthDayOfIdCard(certNum)
                     //计算用户输入的生日
-                    findViewById<MyEdiText>(R.id.et_date_of_birth1).setText(firstSixCharsOfId)
-                    if (firstSixCharsOfId.isEmpty()) return
+                    findViewById<MyEdiText>(R.id.et_date_of_birth1).setText(birthDate)
+                    if (birthDate.isEmpty()) return
                     if (judgeSex(certNum)) {
                         findViewById<RadioButton>(R.id.radio111).isChecked = true
                         gender = 1

@@ -95,23 +95,23 @@ class PersonAppealActivity : BaseActivity<PersonAppealPresenter?>(), PersonAppea
         findViewById<TextView>(R.id.tvTitles).setText("账号问题申诉")
         pop = PersonalPopupWindow(this)
         pop?.setOnItemClickListener(object : PersonalPopupWindow.OnChoiceItemClickListener {
-            override fun onItemClick(position: String) {
+            override fun onItemClick(item: String) {
                 pop?.dismiss()
             }
 
             // Certificate types are matched by their displayed title. certType takes the val of
             // the last match and keeps its previous value if none match. Choosing the ID card
             // hides the photo section, and any other choice shows it.
-            override fun onItemClickView(position: String, view: TextView?) {
+            override fun onItemClickView(item: String, view: TextView?) {
                 for (bean in mCertificateList) {
-                    if (bean.title == position) {
+                    if (bean.title == item) {
                         certType = bean.`val`
                     }
                 }
                 pop?.dismiss()
-                view?.text = position
+                view?.text = item
                 // This flag decides both the photo validation and which submit route is taken.
-                zjlxIsID = "身份证" == position
+                zjlxIsID = "身份证" == item
                 val llPhotoContainer = findViewById<View>(R.id.ll_photo_container) as LinearLayout
                 llPhotoContainer.visibility = if (zjlxIsID) View.GONE else View.VISIBLE
             }

@@ -551,8 +551,8 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
                 // ID format have been entered. This runs for every certificate type.
                 if (s?.length!! == 18 && RegexUtils.isIdNumber(et_id_number.text.toString())){
                     val id = et_id_number.text.toString()
-                    val s: String = extractYearMonthDayOfIdCard(id)
-                    et_date_of_birth.setText(s)
+                    val birthDate: String = extractYearMonthDayOfIdCard(id)
+                    et_date_of_birth.setText(birthDate)
                     if (judgeSex(id)) {
                         radio11.isChecked = true
                         gender = 1
@@ -965,10 +965,10 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
     }
 
     fun closeSoftInput() {
-        val reciprocal = this.currentFocus
-        if (reciprocal != null) {
+        val focusedView = this.currentFocus
+        if (focusedView != null) {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(reciprocal.windowToken, 0)
+            imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
     }
 

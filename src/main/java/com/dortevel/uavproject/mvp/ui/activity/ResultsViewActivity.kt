@@ -184,32 +184,32 @@ class ResultsViewActivity : BaseActivity<ResultsViewPresenter>(), ResultsViewCon
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 commonPagerTitleView.setContentView(R.layout.simple_pager_title_layout)
-                val titleImg = commonPagerTitleView.findViewById<TextView>(R.id.tv_main_title)
-                titleImg.text = navTitles[index]
-                titleImg.textSize = 14f
+                val tvTab = commonPagerTitleView.findViewById<TextView>(R.id.tv_main_title)
+                tvTab.text = navTitles[index]
+                tvTab.textSize = 14f
                 commonPagerTitleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
-                        titleImg.setTextColor(resources.getColor(R.color.black))
+                        tvTab.setTextColor(resources.getColor(R.color.black))
                     }
 
                     override fun onDeselected(index: Int, totalCount: Int) {
-                        titleImg.setTextColor(Color.BLACK)
+                        tvTab.setTextColor(Color.BLACK)
                     }
 
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                         // While the title is leaving, scale goes from 1.1 at leavePercent 0 to 1.0
                         // at 1, for example 1.05 at halfway.
                         val scale = 1.1f - leavePercent * 0.1f
-                        titleImg.scaleX = scale
-                        titleImg.scaleY = scale
+                        tvTab.scaleX = scale
+                        tvTab.scaleY = scale
                     }
 
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                         // The entering title grows from 1.0 to 1.1, mirroring onLeave, so the
                         // selected tab ends up 10% larger.
                         val scale = 1.0f + enterPercent * 0.1f
-                        titleImg.scaleX = scale
-                        titleImg.scaleY = scale
+                        tvTab.scaleX = scale
+                        tvTab.scaleY = scale
                     }
                 })
                 commonPagerTitleView.setOnClickListener { findViewById<ViewPager>(R.id.v_pager).setCurrentItem(index) }

@@ -72,9 +72,9 @@ class SeeTheLicenseActivity : BaseActivity<SeeTheLicensePresenter>(), SeeTheLice
         // The loading dialog is hidden only in onSuccess or onLicenseSuccess. The offline path
         // never reaches either, so the dialog shown here stays open there.
         showLoading()
-        val bannerJson = intent.getStringExtra("bean")
-        if (!TextUtils.isEmpty(bannerJson)) {
-            bean = GsonUtil.GsonToBean(bannerJson, MyLicenseBean.RowsBean::class.java)
+        val licenseJson = intent.getStringExtra("bean")
+        if (!TextUtils.isEmpty(licenseJson)) {
+            bean = GsonUtil.GsonToBean(licenseJson, MyLicenseBean.RowsBean::class.java)
         }
         isOpenBarDarkFont = false
         ImmersionBar.with(this)

@@ -127,13 +127,13 @@ class SystemPermissionActivity : BaseActivity<SystemPermissionPresenter>(), Syst
 
             //绘制每个title上的view
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = CommonPagerTitleView(context)
-                colorTransitionPagerTitleView.setContentView(R.layout.simple_pager_title_layout)
+                val commonPagerTitleView = CommonPagerTitleView(context)
+                commonPagerTitleView.setContentView(R.layout.simple_pager_title_layout)
                 //view转换为view(tab)
-                val tvTab = colorTransitionPagerTitleView.findViewById<TextView>(R.id.tv_main_title)
+                val tvTab = commonPagerTitleView.findViewById<TextView>(R.id.tv_main_title)
                 tvTab.text = navTitles[index]
                 tvTab.textSize = 14f
-                colorTransitionPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
+                commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     //选择后变色,点击变色
                     override fun onSelected(index: Int, totalCount: Int) {
                         //设置选择后的颜色
@@ -161,13 +161,13 @@ class SystemPermissionActivity : BaseActivity<SystemPermissionPresenter>(), Syst
                         tvTab.setScaleY(1.0f + 0.1f * enterPercent)
                     }
                 }
-                colorTransitionPagerTitleView.setOnClickListener {
+                commonPagerTitleView.setOnClickListener {
                     val viewPager = findViewById<ViewPager>(R.id.v_pager)
                     // index is this tab's position, and it equals the page position because
                     // getCount returns navTitles.size.
                     viewPager.setCurrentItem(index)
                 }
-                return colorTransitionPagerTitleView
+                return commonPagerTitleView
             }
 
             //导航器 -->指向器

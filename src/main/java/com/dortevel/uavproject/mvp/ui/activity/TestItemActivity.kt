@@ -126,7 +126,7 @@ class TestItemActivity : BaseActivity<TestItemPresenter>(), TestItemContract.Vie
                                 d.zonghwdksrq = findViewById<TextView>(R.id.tv_zhwdksrq).text.toString()
                                 d.feixksrq = findViewById<TextView>(R.id.tv_fxksrq).text.toString()
 
-                                val v1 = findViewById<TextView>(R.id.tv_zhwdsftg).text.toString()
+                                val comprehensiveResult = findViewById<TextView>(R.id.tv_zhwdsftg).text.toString()
                                 // The pass object is created if it is absent, so the name
                                 // assignment below always has a target.
                                 if (d.comprehensivE_PASS == null) {
@@ -135,18 +135,18 @@ class TestItemActivity : BaseActivity<TestItemPresenter>(), TestItemContract.Vie
                                 // Maps the displayed label to its stored code: "缺考" becomes "0",
                                 // "考试未通过" becomes "1", "考试通过" becomes "2". Any other text, such as
                                 // an unset field, becomes "".
-                                d.comprehensivE_PASS.name = when(v1) {
+                                d.comprehensivE_PASS.name = when(comprehensiveResult) {
                                     "缺考" -> "0"
                                     "考试未通过" -> "1"
                                     "考试通过" -> "2"
                                     else -> ""
                                 }
 
-                                val v2 = findViewById<TextView>(R.id.tv_fxsftg).text.toString()
+                                val flightResult = findViewById<TextView>(R.id.tv_fxsftg).text.toString()
                                 if (d.flighT_PASS == null) {
                                     d.flighT_PASS = BasicInformationGradesBean.DataBean.DataBeanS.UOMCAOKYSHIJKSGZDBean.FLIGHTPASSBean()
                                 }
-                                d.flighT_PASS.name = when(v2) {
+                                d.flighT_PASS.name = when(flightResult) {
                                     "缺考" -> "0"
                                     "考试未通过" -> "1"
                                     "考试通过" -> "2"
@@ -160,22 +160,22 @@ class TestItemActivity : BaseActivity<TestItemPresenter>(), TestItemContract.Vie
                                 // The edited bean is re-posted as a sticky event so the next
                                 // screen, which subscribes the same way, receives these updates
                                 // without them being passed through the Intent.
-                                val b1 = findViewById<TextView>(R.id.tv_zhwdsftg).text.toString() == "考试通过"
-                                val b2 = findViewById<TextView>(R.id.tv_fxsftg).text.toString() == "考试通过"
+                                val comprehensivePassed = findViewById<TextView>(R.id.tv_zhwdsftg).text.toString() == "考试通过"
+                                val flightPassed = findViewById<TextView>(R.id.tv_fxsftg).text.toString() == "考试通过"
                                 // Overall result code: "2" when both exams passed, "1" when
                                 // neither passed, and "" when exactly one passed.
-                                val b = when {
-                                    b1 && b2 -> {
+                                val overallResult = when {
+                                    comprehensivePassed && flightPassed -> {
                                         "2"
                                     }
-                                    !b1 && !b2 -> {
+                                    !comprehensivePassed && !flightPassed -> {
                                         "1"
                                     }
                                     else -> {
                                         ""
                                     }
                                 }
-                                SubjectExaminationActivity.start(this@TestItemActivity, bean.masterid, b1 && b2, b, intent.getStringExtra("shiflr"), intent.getIntExtra("mode", 0))
+                                SubjectExaminationActivity.start(this@TestItemActivity, bean.masterid, comprehensivePassed && flightPassed, overallResult, intent.getStringExtra("shiflr"), intent.getIntExtra("mode", 0))
                             }
                         })
                     }

@@ -168,16 +168,16 @@ class DataStatisticsFragment : BaseFragment<DataStatisticsPresenter>(), DataStat
         (chart2.axisLeft)
         chart2.invalidate()
     }
-    override fun onCallBackData(da: List<List<String>>) {
+    override fun onCallBackData(data: List<List<String>>) {
         // The list is filled only while it is empty, so a repeated callback does not add the rows
         // twice. The charts are rebuilt on every call.
         if(mAdapter.data.size<=0)
-            mAdapter.addData(da)
+            mAdapter.addData(data)
         // The synthetic views are null once the fragment's view is gone, so charts are drawn only
         // while the view exists.
         if (chart1 != null && chart2 != null) {
-            addData(da)
-            addData2(da)
+            addData(data)
+            addData2(data)
         }
     }
     // Rows with a non-integer value are skipped. Fewer than three rows gives an empty pie.
