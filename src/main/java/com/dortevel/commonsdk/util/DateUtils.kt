@@ -434,12 +434,12 @@ object DateUtils {
      * 年月日（+1天）
      */
     fun strToYMDCAddOne(str: String): String {
-        val c = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
-        var long = c.parse(str)
+        var date = inputFormat.parse(str)
         // Adds a fixed 24 hours rather than one calendar day.
-        long = Date(long.time + 24 * 60 * 60 * 1000)
-        return simpleDateFormat.format(long.time)
+        date = Date(date.time + 24 * 60 * 60 * 1000)
+        return simpleDateFormat.format(date.time)
     }
 
     /**
@@ -493,23 +493,23 @@ object DateUtils {
     fun getGreeting(): String {
         val date = Date()
         val strformat = SimpleDateFormat("HH")
-        val time = Integer.parseInt(strformat.format(date))
-        var curTime: String
+        val hour = Integer.parseInt(strformat.format(date))
+        var greeting: String
         // HH ranges from 0 to 23, so the final empty branch is never reached and 24 never occurs.
-        curTime = if (time in 0..6) {
+        greeting = if (hour in 0..6) {
             "凌晨好"
-        } else if (time in 7..12) {
+        } else if (hour in 7..12) {
             "上午好"
-        } else if (time in 13..13) {
+        } else if (hour in 13..13) {
             "中午好"
-        } else if (time in 14..18) {
+        } else if (hour in 14..18) {
             "下午好"
-        } else if (time in 19..24) {
+        } else if (hour in 19..24) {
             "晚上好"
         } else {
             ""
         }
-        return curTime
+        return greeting
     }
 
     /**

@@ -75,10 +75,10 @@ public class DownImangeUtils {
             Signature sign = signs[0];
 
             byte[] byteStr = sign.toByteArray();
-            MessageDigest sha = MessageDigest.getInstance("MD5");
-            sha.reset();
-            sha.update(byteStr);
-            byte[] md = sha.digest();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.reset();
+            md5.update(byteStr);
+            byte[] md = md5.digest();
             for (int i = 0; i < md.length; i++) {
                 String tmp = Integer.toHexString(0xFF & md[i]);
                 if (tmp.length() == 1) {

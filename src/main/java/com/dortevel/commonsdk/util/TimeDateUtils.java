@@ -253,9 +253,9 @@ public class TimeDateUtils {
     }
 
     //将时间戳转为指定的格式
-    public static String getStringToDate2(long dateString, String wantPattern) {
+    public static String getStringToDate2(long timestamp, String wantPattern) {
         sdf = new SimpleDateFormat(wantPattern, Locale.CHINA);
-        return sdf.format(dateString);
+        return sdf.format(timestamp);
     }
 
     //获取当前时间之后的几天

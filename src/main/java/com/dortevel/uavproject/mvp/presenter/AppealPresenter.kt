@@ -57,14 +57,14 @@ constructor(model: AppealContract.Model, rootView: AppealContract.View) :
         var url = "https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegistAppeal/list"
         OkHttpManager.getInstance().postJsonWithToken(url, map, object : CallBackUTF8() {
             override fun onSuccess(response: Response, utf8: String) {
-                var beanListByGsonList = GsonUtil.GsonToBean(utf8, AppealBean::class.java)
-                beanListByGsonList.rs.run {
+                var appealBean = GsonUtil.GsonToBean(utf8, AppealBean::class.java)
+                appealBean.rs.run {
                     if (isSucceed) {
-                        var rows = beanListByGsonList.rows
+                        var rows = appealBean.rows
                         // A successful response with null or empty rows is reported as a failure,
                         // so the view gets the same message for "no data" as for a server error.
                         if (rows != null && rows.size > 0) {
-                            mRootView?.requestListSuccess(beanListByGsonList, isRefresh)
+                            mRootView?.requestListSuccess(appealBean, isRefresh)
                         } else {
                             mRootView?.requestListFailed("未获取到数据!")
                         }

@@ -401,9 +401,9 @@ class PersionAccountMigrationPresenter @Inject constructor(model: PersionAccount
         // Same double Base64 encoding as in verifyFace, applied to both name and certificate
         // number.
         val base64UserName = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(userName))
-        val base64PassWord = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(certNo))
+        val base64CertNo = EncodeUtils.base64Encode2String(EncodeUtils.base64Encode(certNo))
         hashMap["userName"] = base64UserName
-        hashMap["certNo"] = base64PassWord
+        hashMap["certNo"] = base64CertNo
 
         OkHttpManager.getInstance().postJsonWithToken("https://uom.caac.gov.cn/api/wx/cacheUserInfo", hashMap, object : CallBackUTF8() {
             override fun onSuccess(response: Response, utf8: String) {

@@ -60,9 +60,9 @@ class TechnicalSupportPresenter @Inject constructor(model: TechnicalSupportContr
                 object : CallBackUTF8() {
                     override fun onSuccess(response: Response?, utf8: String?) {
                         LogUtil.i("getTechnicalSupport", utf8)
-                        val beanNewsElement =
+                        val technicalSupportBean =
                             GsonUtil.GsonToBean(utf8, TechnicalSupportBean::class.java)
-                        val returnStatus = beanNewsElement.rs
+                        val returnStatus = technicalSupportBean.rs
                         // A null code counts as failure, as does any code other than 0.
                         if (null == returnStatus.code || returnStatus.code != 0) {
                             mRootView?.requestTechnicalSupportFailed("未获取到数据!")
@@ -71,11 +71,11 @@ class TechnicalSupportPresenter @Inject constructor(model: TechnicalSupportContr
                         // An empty row list is treated as failure, so
                         // requestTechnicalSupportSuccess only ever receives a bean with at least
                         // one row.
-                        if (beanNewsElement.rows == null || beanNewsElement.rows.size <= 0) {
+                        if (technicalSupportBean.rows == null || technicalSupportBean.rows.size <= 0) {
                             mRootView?.requestTechnicalSupportFailed("未获取到数据!")
                             return
                         }
-                        mRootView?.requestTechnicalSupportSuccess(beanNewsElement)
+                        mRootView?.requestTechnicalSupportSuccess(technicalSupportBean)
                     }
 
                     override fun onError(call: Call?, e: IOException?) {

@@ -63,15 +63,15 @@ class ThePracticeTestPresenter @Inject constructor(model: ThePracticeTestContrac
             .postJsonWithToken("https://uom.caac.gov.cn/api/Jsyzz/Cjck/Gr", map, object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, utf8: String?) {
                     LogUtil.i("TAG", utf8)
-                    val beanNewsElement = GsonUtil.GsonToBean(utf8, ThePracticeTestBean::class.java)
+                    val bean = GsonUtil.GsonToBean(utf8, ThePracticeTestBean::class.java)
                     // The catch turns any exception while reading the parsed bean, such as a
                     // missing rs, into the same failure message the view already handles.
                     try {
-                        if (beanNewsElement.rs.isSucceed) {
+                        if (bean.rs.isSucceed) {
                             // Failure is reported for a null or empty rows list as well, so an
                             // empty later page looks the same to the view as an error.
-                            if (null != beanNewsElement.rows && beanNewsElement.rows.size > 0) {
-                                mRootView?.requestListSuccess(beanNewsElement, isRefresh)
+                            if (null != bean.rows && bean.rows.size > 0) {
+                                mRootView?.requestListSuccess(bean, isRefresh)
                             } else {
                                 mRootView?.requestListFailed("未获取到数据!")
                             }
@@ -96,11 +96,11 @@ class ThePracticeTestPresenter @Inject constructor(model: ThePracticeTestContrac
             .postJsonWithToken("https://uom.caac.gov.cn/api/home/anon/dictList", "[\"EM_UOM_OPER_ZZZL\",\"EM_UOM_OPER_LBDJ\",\"EM_UOM_OPER_CSJDJ\",\"EM_UOM_OPER_JYDJ\",\"EM_UOM_ZHENGJLX\",\"EM_UOM_OPER_KAOSJL\",\"EM_UOM_OPER_JBDJ\"]", object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, utf8: String?) {
                     LogUtil.i("TAG", utf8)
-                    val beanNewsElement = GsonUtil.GsonToBean(utf8, AccessLevelBean::class.java)
+                    val accessLevelBean = GsonUtil.GsonToBean(utf8, AccessLevelBean::class.java)
                     // Unlike getList, an unsuccessful response is dropped without telling the
                     // view, and there is no try/catch around the parse.
-                    if (beanNewsElement.isSucceed) {
-                        mRootView?.onLevel(beanNewsElement)
+                    if (accessLevelBean.isSucceed) {
+                        mRootView?.onLevel(accessLevelBean)
                     }
                 }
 
@@ -131,12 +131,12 @@ class ThePracticeTestPresenter @Inject constructor(model: ThePracticeTestContrac
                 object : CallBackUTF8() {
                     override fun onSuccess(response: Response?, utf8: String?) {
                         LogUtil.i("TAG", utf8)
-                        val beanNewsElement =
+                        val testPointBean =
                             GsonUtil.GsonToBean(utf8, TheTestPointBean::class.java)
                         // rows is handed over as-is, so onTestPoint may receive null or an empty
                         // list when the call succeeds.
-                        if (beanNewsElement.rs.isSucceed) {
-                            mRootView?.onTestPoint(beanNewsElement.rows)
+                        if (testPointBean.rs.isSucceed) {
+                            mRootView?.onTestPoint(testPointBean.rows)
                         }
                     }
 

@@ -76,12 +76,12 @@ class UnitAdministratorPresenter @Inject constructor(
 
                 override fun onSuccess(response: Response, utf8: String) {
                     utf8.let {
-                        val logisticsListBean = GsonUtil.GsonToBean(it, UnitAdministratorBean::class.java)
-                        val rs: BaseBean = logisticsListBean.rs
+                        val bean = GsonUtil.GsonToBean(it, UnitAdministratorBean::class.java)
+                        val rs: BaseBean = bean.rs
                         if (rs.isSucceed) {
                             //请求成功
-                            if (logisticsListBean.rows != null && logisticsListBean.rows.size > 0) {
-                                mRootView?.requestListSuccess(logisticsListBean, isRefresh)
+                            if (bean.rows != null && bean.rows.size > 0) {
+                                mRootView?.requestListSuccess(bean, isRefresh)
                             } else
                                 mRootView?.requestListFailed("未获取到数据!")
                         } else
