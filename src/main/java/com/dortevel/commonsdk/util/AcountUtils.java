@@ -58,8 +58,7 @@ public class AcountUtils {
     public static String getToken() {
         SharedPreferences user = BaseApplication.getApplication().getSharedPreferences("token",
                 Context.MODE_PRIVATE);
-        String strTemp = user.getString("token", null);
-        return strTemp;
+        return user.getString("token", null);
     }
 
     /**

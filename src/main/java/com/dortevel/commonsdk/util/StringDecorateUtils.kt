@@ -26,8 +26,7 @@ object StringDecorateUtils {
             }
 
         } else {
-            val nowPrice = "免费"
-            return nowPrice
+            return "免费"
         }
     }
 

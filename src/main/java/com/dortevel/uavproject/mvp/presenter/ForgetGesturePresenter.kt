@@ -63,9 +63,8 @@ class ForgetGesturePresenter @Inject constructor(model: Model, rootView: View) :
             "https://uom.caac.gov.cn/api/captcha/anon/captchaImage",
             object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, result: String?) {
-                    var result1 = result
                     val imageCodeBean =
-                        GsonUtil.GsonToBean(result1, ImageCodeBean::class.java)
+                        GsonUtil.GsonToBean(result, ImageCodeBean::class.java)
                     if (imageCodeBean.isSucceed()) {
                         mRootView?.imageCode(
                             imageCodeBean.img,

@@ -292,10 +292,9 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
     override fun initData(savedInstanceState: Bundle?) {
         val title = intent.getStringExtra("title")
         val code = intent.getStringExtra("code")
-        val codes:String?=code
         // This is the length of code, or null when code is missing. The djUrl overload of start
         // never puts "code", so it always takes the djUrl branch.
-        val  codeLength =codes?.length
+        val  codeLength =code?.length
         findViewById<LinearLayout>(R.id.publicBack).setOnClickListener {
             finish()
         }

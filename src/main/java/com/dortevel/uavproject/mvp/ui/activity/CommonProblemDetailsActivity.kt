@@ -65,7 +65,6 @@ class CommonProblemDetailsActivity : BaseActivity<CommonProblemDetailsPresenter>
     }
 
     fun initBundle() {
-        val intent = intent
         val bundle = intent.extras
         val bean = bundle?.getString("bean")
         title = bundle?.getString("title")

@@ -732,9 +732,8 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
                     return
                 }
 
-                val addId: String = media.path
                 var photoPath: String =
-                    PhotoFileUtil.getPath(this, Uri.parse(addId), media.path)
+                    PhotoFileUtil.getPath(this, Uri.parse(media.path), media.path)
                 // When the picker compressed the file, the compressed copy is what gets shown and
                 // uploaded, not the resolved original.
                 if (media.isCompressed) {
@@ -755,9 +754,8 @@ class HomemadeDroneActivity : BaseActivity<HomemadeDronePresenter>(), HomemadeDr
                     ToastUtil.showShortToast("图片大小不能超过${mMaxImageSize}M")
                     return
                 }
-                val addId: String = media.path
                 var photoPath: String =
-                    PhotoFileUtil.getPath(this, Uri.parse(addId), media.path)
+                    PhotoFileUtil.getPath(this, Uri.parse(media.path), media.path)
                 if (media.isCompressed) {
                     photoPath = media.compressPath
                 }

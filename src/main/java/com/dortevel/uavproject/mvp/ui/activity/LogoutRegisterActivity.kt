@@ -188,8 +188,7 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
         type: String,
         chanpyt: String
     ) {
-        val tvRegistrationMark = findViewById<TextView>(R.id.tv_cplx)
-        tvRegistrationMark.text = title
+        findViewById<TextView>(R.id.tv_cplx).text = title
     }
 
     override fun showLoading() {
@@ -259,14 +258,12 @@ class LogoutRegisterActivity : BaseActivity<LogoutRegisterPresenter>(), LogoutRe
     }
 
     override fun onCertificate(certType: String, certNum: String) {
-        val tvRegistrationMark = findViewById<TextView>(R.id.zjlx)
-        tvRegistrationMark.text = certType
+        findViewById<TextView>(R.id.zjlx).text = certType
         findViewById<MyEdiText>(R.id.pserson_id).setText(certNum)
     }
 
     override fun onUnitType(name: String) {
-        val tvRegistrationMark = findViewById<TextView>(R.id.tv_unit_type)
-        tvRegistrationMark.text = name
+        findViewById<TextView>(R.id.tv_unit_type).text = name
     }
 
     override fun onUnitInfo(uomCompanyInfo: UnitInformationBean.UomCompanyInfoBean) {

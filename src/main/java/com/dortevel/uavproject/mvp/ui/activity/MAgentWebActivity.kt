@@ -300,7 +300,6 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
             if (!code.isNullOrEmpty()) {
 
                 var url: String? = null
-                val code2 = code
                 // Form-encodes the title for the query string, so a space becomes "+". A null
                 // title would make encode fail.
                 val title2 = URLEncoder.encode(title, "utf-8")
@@ -311,7 +310,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?
                 }else{
                     "https://uom.caac.gov.cn:9923" + "/h5/index.html#/gmt/bill/billListNew?"
                 }
-                url = "$url" + "code=$code2&title=$title2" + "&noTab=true"
+                url = "$url" + "code=$code&title=$title2" + "&noTab=true"
               Log.e("url", url)
                 mAgentWeb?.go(url)
 

@@ -398,11 +398,10 @@ class ModelRegisterActivity : BaseActivity<ModelRegisterPresenter>(), ModelRegis
                 AuthHelper.launchAuth(this, authVal, mAppletId)
                 // 记录外部认证方式以便 onResume 回读，延迟到下一帧再记录
                 if (AuthHelper.needsOnResumeCallback(authVal)) {
-                    val method = authVal
                     // Posted to the next main-loop turn rather than set directly, so the flag is
                     // only armed once the external app has been launched. The onStop/onResume pair
                     // caused by that launch then finds it set and reads the result back once.
-                    Handler(Looper.getMainLooper()).post { mPendingExternalAuth = method }
+                    Handler(Looper.getMainLooper()).post { mPendingExternalAuth = authVal }
                 }
             } else {
                 ToastUtil.showLongToast(AuthHelper.getInstallHint(authVal))

@@ -895,13 +895,12 @@ class PersonageRegisterActivity : BaseActivity<PersonageRegisterPresenter>(), Pe
             if (AuthHelper.isInstalled(this, authMethod)) {
                 AuthHelper.launchAuth(this, authMethod, mAppletId)
                 if (AuthHelper.needsOnResumeCallback(authMethod)) {
-                    val method = authMethod
                     // The pending method is set in a posted message rather than at once. It then
                     // takes effect only after the current main-thread work, including any
                     // lifecycle callback already running, so launching the external app is what
                     // triggers the later onResume replay.
                     android.os.Handler(android.os.Looper.getMainLooper()).post {
-                        mPendingExternalAuth = method
+                        mPendingExternalAuth = authMethod
                     }
                 }
             } else {
