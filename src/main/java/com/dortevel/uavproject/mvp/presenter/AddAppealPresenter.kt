@@ -21,7 +21,6 @@ import com.dortevel.uavproject.entity.UuidBean
 import com.dortevel.uavproject.mvp.contract.AddAppealContract
 
 import java.io.IOException
-import java.util.ArrayList
 import java.util.HashMap
 
 import javax.inject.Inject
@@ -94,7 +93,7 @@ class AddAppealPresenter @Inject constructor(model: AddAppealContract.Model, roo
                     // The loop does not break, so if several entries share the stored code, the
                     // title of the last match wins; if none match, the raw code is passed through
                     // unchanged.
-                    for (bean in (list as ArrayList<CertificateBean>)) {
+                    for (bean in list) {
                         if (typeName.equals(bean.`val`)) {
                             typeName = bean.title
                         }
@@ -180,7 +179,7 @@ class AddAppealPresenter @Inject constructor(model: AddAppealContract.Model, roo
             override fun onSuccess(response: Response?, utf8: String?) {
                 val list = GsonUtil.GsonToList(utf8, CertificateBean::class.java)
                 if (list != null) {
-                    for (bean in (list as ArrayList<CertificateBean>)) {
+                    for (bean in list) {
                         if (bean.`val`.equals(typeKey)) {
                             // The biztype decides which view callback gets the matching title:
                             // product category, number type, or any other type as product type.

@@ -99,7 +99,7 @@ constructor(model: AircraftMesContract.Model, rootView: AircraftMesContract.View
                     var list = GsonUtil.GsonToList(utf8, CertificateBean::class.java)
                     // A response that parses to null is ignored, and the view gets no callback.
                     if (list != null) {
-                        (list as ArrayList).forEach {
+                        list.forEach {
                             if (it.`val` == typeKey) {
                                 if (type == "EM_UOM_UAV_CHANPLB") {
                                     mRootView?.onCpLb(it.title, it.`val`, chanpyt, flag)

@@ -64,7 +64,7 @@ class ProductUsagePresenter @Inject constructor(model: ProductUsageContract.Mode
                     if (rs.isSucceed && !objsBean.rows.isNullOrEmpty()) {
                         // Only the first row is read and its children handed on; an empty rows
                         // list goes to onUsageError.
-                        val bean = objsBean.rows[0] as ProductUsageBean.RowsBean
+                        val bean = objsBean.rows[0]
                         mRootView?.onUsageSuccess(bean.children)
                     } else {
                         mRootView?.onUsageError()

@@ -70,8 +70,8 @@ class SPDetailsPresenter @Inject constructor(model: SPDetailsContract.Model, roo
         map["searchKey"] = ""
         OkHttpManager.getInstance().postJson("https://uom.caac.gov.cn/api/home/anon/enumData/list",map,object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
-                // The cast is nullable, so a null list is skipped by let instead of iterating.
-                val list = GsonUtil.GsonToList(utf8,CertificateBean::class.java) as ArrayList<CertificateBean>?
+                // GsonToList gives null for a null or empty body, and let then skips the list.
+                val list = GsonUtil.GsonToList(utf8,CertificateBean::class.java)
                 list?.let {
                     // Every entry whose val equals unitFardbzjlx calls onCertificateType.
                     // Duplicate matches call the view once each.
@@ -184,7 +184,7 @@ class SPDetailsPresenter @Inject constructor(model: SPDetailsContract.Model, roo
         val map = HashMap<String, Any>()
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uomAttachment/list/" + shenssmh,map,object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
-                val array =GsonUtil.GsonToList(utf8,CertifiedDocumentsBean::class.java) as ArrayList<CertifiedDocumentsBean>?
+                val array =GsonUtil.GsonToList(utf8,CertifiedDocumentsBean::class.java)
                 array?.let {
                     // An empty attachment list is not delivered, so the view keeps its previous
                     // images.

@@ -112,13 +112,13 @@ class UavDetailPresenter @Inject constructor(model: UavDetailContract.Model, roo
                 override fun onSuccess(response: Response?, utf8: String?) {
                     val lists = GsonUtil.GsonToList(utf8, CertifiedDocumentsBean::class.java)
                     if (lists != null && lists.size > 0) {
-                        val list = lists[0] as CertifiedDocumentsBean
+                        val document = lists[0]
                         // The token goes in the query string as JTOKENID, so the URL can be loaded
                         // by a plain image or download request without headers. The URL is tied to
                         // the current token.
                         val url =
-                            "https://uom.caac.gov.cn/api/home/anon/download/" + list.belongId + "/" + list.id + "?JTOKENID=" + UserPreHelper.getToken()
-                        mRootView?.onImage(url, list.fileName)
+                            "https://uom.caac.gov.cn/api/home/anon/download/" + document.belongId + "/" + document.id + "?JTOKENID=" + UserPreHelper.getToken()
+                        mRootView?.onImage(url, document.fileName)
                     }
                 }
 

@@ -25,7 +25,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import okhttp3.Call
 import okhttp3.Response
 import java.io.IOException
-import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -159,9 +158,8 @@ class UnitAdminPreChangeApprovalPresenter @Inject constructor(
                     val certificateBeans =
                         GsonUtil.GsonToList(utf8, CertificateBean::class.java)
                     if (certificateBeans != null) {
-                        // The cast assumes GsonToList returns an ArrayList; the !! fails if the
-                        // list holds a null element.
-                        for (bean in certificateBeans as ArrayList<CertificateBean?>) {
+                        // The !! fails if the list holds a null element.
+                        for (bean in certificateBeans) {
                             // Each entry whose val equals typeKey triggers onSystemName with its
                             // title; when nothing matches the view is never told.
                             if (bean!!.`val` == typeKey) {

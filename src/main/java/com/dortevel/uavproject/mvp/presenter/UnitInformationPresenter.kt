@@ -97,7 +97,7 @@ class UnitInformationPresenter @Inject constructor(model: UnitInformationContrac
                    // Only the first row's first child is searched, then one level below it, so
                    // types nested deeper are never matched. Every matching id fires onUnitType, so
                    // duplicate ids reach the view more than once.
-                   for (element in (bean.rows[0] as EveryOneBean.RowsBean).children[0].children){
+                   for (element in bean.rows[0].children[0].children){
                        if (element.id == unitDanwlx){
                            mRootView?.onUnitType((element.text))
                        }
@@ -158,7 +158,7 @@ class UnitInformationPresenter @Inject constructor(model: UnitInformationContrac
             override fun onDataLoaded(addressDataBean: AddressDataBean?) {
                 if (addressDataBean != null) {
                     // 获取省级数据
-                    val rowBean: AddressDataBean.RowsBean = addressDataBean.rows[0] as AddressDataBean.RowsBean
+                    val rowBean: AddressDataBean.RowsBean = addressDataBean.rows[0]
                     val rowCity: List<AddressDataBean.RowsBean.ChildrenBean> = rowBean.children
 
                     // 遍历省级数据，找到省级名称

@@ -80,7 +80,7 @@ class ChooseManufacturerActivity : BaseActivity<ChooseManufacturerPresenter>(), 
         // Posts the chosen manufacturer and closes the screen; the receiver is whoever subscribes
         // to RowsBean.
         mAdapter.setOnItemClickListener { dapter, view, i ->
-            val bean = mAdapter.data[i] as ManufacturerBean.RowsBean
+            val bean = mAdapter.data[i]
             EventBus.getDefault().post(bean)
             killMyself()
         }

@@ -71,7 +71,7 @@ class LicenseSearchActivity : BaseActivity<LicenseSearchPresenter>(), LicenseSea
             finish()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val record = mAdapter.data[position] as MyLicenseBean.RowsBean
+            val record = mAdapter.data[position]
             SeeTheLicenseActivity.start(this, GsonUtils.toJson(record))
         }
     }

@@ -74,7 +74,7 @@ class MyMessagesActivity : BaseActivity<MyMessagesPresenter>(), MyMessagesContra
             loadMore()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val messageInfo: MessageDataBean.RowsBean = mAdapter.data[position] as MessageDataBean.RowsBean
+            val messageInfo: MessageDataBean.RowsBean = mAdapter.data[position]
             MessageDetailActivity.startMessageDetailActivity(this, messageInfo)
             mAdapter.removeAt(position)
             mAdapter.notifyItemChanged(position)

@@ -83,7 +83,7 @@ class ProductModelActivity : BaseActivity<ProductModelPresenter>(), ProductModel
 
         })
         mAdapter.setOnItemClickListener { _, _, i ->
-            var itemBean: ProductModelBean.RowsBean = mAdapter.data[i] as ProductModelBean.RowsBean
+            var itemBean: ProductModelBean.RowsBean = mAdapter.data[i]
             // Rows with dataState 1 are not selectable; only a notice dialog is shown
             if (itemBean.dataState == 1) {
                 ProductDialog(this@ProductModelActivity, object : ProductDialog.OnSureDialogListener{

@@ -126,8 +126,8 @@ class SelectLogoutReasonActivity : BaseActivity<SelectLogoutReasonPresenter>(),
             } else {
                 // Single-choice mode posts the tapped row with the caller's id and closes at once.
                 val name = mAdapter.data[i].tenantName
-                (mAdapter.data[i] as CertificateBean).id = id
-                EventBus.getDefault().post(mAdapter.data[i] as CertificateBean)
+                mAdapter.data[i].id = id
+                EventBus.getDefault().post(mAdapter.data[i])
                 killMyself()
             }
 

@@ -107,7 +107,7 @@ class PracticalScoreEntryListFragment : BaseFragment<PracticalScoreEntryListPres
                 R.id.btn_grade
             )
             setOnItemChildClickListener { _, view, position ->
-                val bean = data[position] as PracticalScoreEntryBean.RowsBean
+                val bean = data[position]
                 if (view.id == R.id.btn_results) {
                    // 成绩录入
                     if (mShiflr == "0"){

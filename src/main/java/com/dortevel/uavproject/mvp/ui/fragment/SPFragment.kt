@@ -100,7 +100,7 @@ class SPFragment : BaseFragment<SPPresenter>(), SPContract.View {
             .setOnLoadmoreListener { loadMore() }
 
         mAdapter.setOnItemClickListener(OnItemClickListener { dapter, view, i ->
-            val bean: SystemPermissionBean.RowsBean = mAdapter.data[i] as SystemPermissionBean.RowsBean
+            val bean: SystemPermissionBean.RowsBean = mAdapter.data[i]
             SPDetailsActivity.start(activity, bean,bean.isFirst)
 
         })

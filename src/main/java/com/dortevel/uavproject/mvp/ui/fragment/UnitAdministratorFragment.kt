@@ -98,7 +98,7 @@ class UnitAdministratorFragment : BaseFragment<UnitAdministratorPresenter>(),Uni
         refresh.setOnLoadmoreListener { loadMore() }
         mAdapter.setOnItemClickListener(
                 OnItemClickListener { adapter, view, position ->
-                    val data = mAdapter.data[position] as UnitAdministratorBean.RowsBean
+                    val data = mAdapter.data[position]
                     UnitAdministratorDetailsActivity.start(activity, data)
                 })
     }
