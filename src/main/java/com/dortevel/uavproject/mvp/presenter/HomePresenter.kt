@@ -45,7 +45,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
             override fun onSuccess(response: Response?, content: String) {
                 LogUtil.i("TAG", content)
                 // An empty body parses to null and is dropped here without reaching the view.
-                val bean = GsonUtil.GsonToBean(content, AvailableListBean::class.java) as? AvailableListBean ?: return
+                val bean = GsonUtil.GsonToBean(content, AvailableListBean::class.java) ?: return
                 if (bean.isSucceed) {
                     // mRootView is null-checked because the response can arrive after the view is
                     // detached.
@@ -73,7 +73,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         // Unlike most calls here, a failed result shows the server message as a long toast.
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/getUserAge", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, AgeBean::class.java) as? AgeBean ?: return
+                var bean = GsonUtil.GsonToBean(content, AgeBean::class.java) ?: return
                 if (bean.isSucceed) {
                     var age = bean.data
                     mRootView?.getAgeSuccess(age)
@@ -97,7 +97,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/uom-uavreg/uomUavRegist/getNoImgData", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
                 LogUtil.e("IMGS", "hhhhh" + content)
-                var bean = GsonUtil.GsonToBean(content, RegistImgBean::class.java) as? RegistImgBean ?: return
+                var bean = GsonUtil.GsonToBean(content, RegistImgBean::class.java) ?: return
                 if (bean.isSucceed) {
                     mRootView?.getImgSuccess(bean.data, type)
                 }
@@ -206,7 +206,7 @@ class HomePresenter @Inject constructor(model: HomeContract.Model, rootView: Hom
         // The view is called only on success. The ticket in bean.data is forwarded unchecked.
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/esauth/auth/ticket/YXXT", HashMap<Any, Any>(), object : CallBackUTF8() {
             override fun onSuccess(response: Response?, content: String) {
-                var bean = GsonUtil.GsonToBean(content, TikectBean::class.java) as? TikectBean ?: return
+                var bean = GsonUtil.GsonToBean(content, TikectBean::class.java) ?: return
                 if (bean.isSucceed) {
                     var tikect = bean.data
                     mRootView?.onTikectSuccess(tikect)

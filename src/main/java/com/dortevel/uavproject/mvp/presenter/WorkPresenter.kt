@@ -46,10 +46,10 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
             object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, utf8: String?) {
                     LogUtil.i("TAG", "hhhhh" + utf8)
-                    // The cast expects GsonToBean to return an AvailableListBean; a null result
-                    // is dropped here and does not reach the view.
+                    // A null result from GsonToBean, as for an empty body, is dropped here and
+                    // does not reach the view.
                     val bean =
-                        GsonUtil.GsonToBean(utf8, AvailableListBean::class.java) as? AvailableListBean ?: return
+                        GsonUtil.GsonToBean(utf8, AvailableListBean::class.java) ?: return
                     // Both checks must pass before the view is told anything: a failed response,
                     // or one without commonFunctionAppModel, is dropped with no message to the
                     // user.
@@ -80,7 +80,7 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
                 override fun onSuccess(response: Response?, utf8: String?) {
                     LogUtil.e("IMGS", "hhhhh" + utf8)
                     val bean =
-                        GsonUtil.GsonToBean(utf8, RegistImgBean::class.java) as? RegistImgBean ?: return
+                        GsonUtil.GsonToBean(utf8, RegistImgBean::class.java) ?: return
                     // Only data is forwarded; the rest of the response is not passed to the view.
                     if (bean.isSucceed) {
                         mRootView?.getImgSuccess(bean.data)
@@ -103,7 +103,7 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
             object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, utf8: String?) {
                     LogUtil.e("userage", "hhhhh" + utf8)
-                    val bean = GsonUtil.GsonToBean(utf8, AgeBean::class.java) as? AgeBean ?: return
+                    val bean = GsonUtil.GsonToBean(utf8, AgeBean::class.java) ?: return
                     if (bean.isSucceed()) {
                         mRootView?.getAgeSuccess(bean.data)
                     } else {
@@ -136,7 +136,7 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
             map,
             object : CallBackUTF8() {
                 override fun onSuccess(response: Response?, utf8: String?) {
-                    val bean = GsonUtil.GsonToBean(utf8, IsFirstBean::class.java) as? IsFirstBean ?: return
+                    val bean = GsonUtil.GsonToBean(utf8, IsFirstBean::class.java) ?: return
                     if (bean.isSucceed()) {
                         mRootView?.onFirstSuccess(bean.isFirst)
                     }
@@ -156,7 +156,7 @@ class WorkPresenter @Inject constructor(model: WorkContract.Model, rootView: Wor
         OkHttpManager.getInstance().getWithToken("https://uom.caac.gov.cn/api/common/esauth/auth/ticket/YXXT", map, object : CallBackUTF8() {
             override fun onSuccess(response: Response?, utf8: String?) {
                 LogUtil.i("运行管理", utf8)
-                val bean = GsonUtil.GsonToBean(utf8, TikectBean::class.java) as? TikectBean ?: return
+                val bean = GsonUtil.GsonToBean(utf8, TikectBean::class.java) ?: return
                 if (bean.isSucceed()) {
                     mRootView?.onTikectSuccess(bean.data)
                 }
