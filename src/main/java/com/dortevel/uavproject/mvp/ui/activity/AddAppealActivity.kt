@@ -35,7 +35,6 @@ import com.dortevel.uavproject.mvp.view.GlideEngine
 import com.dortevel.uavproject.util.PhotoFileUtil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -385,7 +384,7 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
             override fun onPicClick(dialog: PhotoSelDialog) {
                 PictureSelector.create(this@AddAppealActivity)
                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                    .imageEngine(GlideEngine.createGlideEngine() as ImageEngine?) // 外部传入图片加载引擎，必传项
+                    .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                     .isWeChatStyle(true)// 是否开启微信图片选择风格
                     .maxSelectNum(1)// 最大图片选择数量
                     .maxVideoSelectNum(1) // 视频最大选择数量，如果没有单独设置的需求则可以不设置，同用maxSelectNum字段
@@ -406,7 +405,7 @@ class AddAppealActivity : BaseActivity<AddAppealPresenter>(), AddAppealContract.
                     .openCamera(
                         PictureMimeType.ofImage()
                     )//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                    .imageEngine(GlideEngine.createGlideEngine() as ImageEngine?) // 外部传入图片加载引擎，必传项
+                    .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                     .isWeChatStyle(true)// 是否开启微信图片选择风格
                     .maxSelectNum(1)// 最大图片选择数量
                     .maxVideoSelectNum(1) // 视频最大选择数量，如果没有单独设置的需求则可以不设置，同用maxSelectNum字段

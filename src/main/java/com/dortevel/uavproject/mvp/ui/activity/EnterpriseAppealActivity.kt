@@ -35,7 +35,6 @@ import com.dortevel.uavproject.util.PhotoFileUtil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.entity.LocalMedia
 
 class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), EnterpriseAppealContract.View {
     /**
@@ -430,7 +429,7 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
                 188 -> {
                     // 图片、视频、音频选择结果回调
                     //单选
-                    val localMedia = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
+                    val localMedia = PictureSelector.obtainMultipleResult(data)[0]
                     LogUtil.i("是否压缩", "是否压缩:" + localMedia.isCompressed)
                     LogUtil.i("压缩", "压缩:" + localMedia.compressPath)
                     LogUtil.i("原图", "原图:" + localMedia.path)
@@ -459,7 +458,7 @@ class EnterpriseAppealActivity : BaseActivity<EnterpriseAppealPresenter>(), Ente
 
                 }
                 909 -> {
-                    val localMedia = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
+                    val localMedia = PictureSelector.obtainMultipleResult(data)[0]
                     var photoUrl = PhotoFileUtil.getPath(this, Uri.parse(localMedia.path), localMedia.path)
                     if (localMedia.isCompressed) {
                         photoUrl = localMedia.compressPath

@@ -892,7 +892,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
             setStatusEnable()
             showCancel()
             findViewById<TextView>(R.id.shzt).text = "待审核"
-            val intent = Intent(this, RegisterSureActivity::class.java) as Intent
+            val intent = Intent(this, RegisterSureActivity::class.java)
             intent.putExtra("info", "提交成功，待管理员审核通过!")
             startActivity(intent)
         }

@@ -269,7 +269,7 @@ class SelectLogoutReasonActivity : BaseActivity<SelectLogoutReasonPresenter>(),
                         }
                     }
                 }
-                mAdapter2.setNewInstance(mListData2 as MutableList<CertificateBean>?)
+                mAdapter2.setNewInstance(mListData2)
                 return
             }
         }
@@ -282,7 +282,7 @@ class SelectLogoutReasonActivity : BaseActivity<SelectLogoutReasonPresenter>(),
                 }
             }
         }
-        mAdapter.setNewInstance(mListData as MutableList<CertificateBean>?)
+        mAdapter.setNewInstance(mListData)
     }
 
     override fun requestListFailed(errorMsg: String) {
