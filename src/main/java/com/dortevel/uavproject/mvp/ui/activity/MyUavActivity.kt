@@ -364,7 +364,7 @@ class MyUavActivity : BaseActivity<MyUavPresenter>(), MyUavContract.View {
     private fun refresh() {
         // Resetting to INIT_PAGE makes requestListSuccess and requestListFailed treat the reply as
         // a first load.
-        currentPage = 0
+        currentPage = INIT_PAGE
         mPresenter?.getList(currentPage, true,zhuangt,searchKey)
     }
 

@@ -44,7 +44,7 @@ class ProductModelActivity : BaseActivity<ProductModelPresenter>(), ProductModel
     }
 
     var mAdapter = ProductModelAdapter()
-    private var  currentPage = 0
+    private var  currentPage = INIT_PAGE
     var content = ""
     var shengccsid:String = ""
     override fun setupActivityComponent(appComponent: AppComponent) {
