@@ -22,8 +22,8 @@ class GpsBlueUtil {
 
 
     /**
-     * Results of the request use code 2 and arrive in the activity's onRequestPermissionsResult,
-     * which has to call checkPermissions again to continue.
+     * Results of the request use Constants.REQUEST_CODE_PERMISSION_LOCATION and arrive in the
+     * activity's onRequestPermissionsResult, which has to call checkPermissions again to continue.
      */
     fun checkPermissions(mActivity: Activity, mListener: OnPermissListener?) {
         val lacksPermission = ArrayList<String>()
@@ -42,7 +42,7 @@ class GpsBlueUtil {
         //权限未授予
         if (lacksPermission.isNotEmpty()){
             //将未拥有的权限放进去
-            ActivityCompat.requestPermissions(mActivity, lacksPermission.toTypedArray(), 2)
+            ActivityCompat.requestPermissions(mActivity, lacksPermission.toTypedArray(), Constants.REQUEST_CODE_PERMISSION_LOCATION)
         }
     }
 
