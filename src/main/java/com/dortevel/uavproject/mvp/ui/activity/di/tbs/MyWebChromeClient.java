@@ -6,19 +6,13 @@ import com.tencent.smtt.sdk.WebView;
 
 public class MyWebChromeClient extends WebChromeClient {
 
-    /** Origin of the first page seen here; as in MyWebViewClient, the token is only written there. */
-    private String trustedOrigin;
+    /** As in MyWebViewClient, the token is only written into pages on the first page's origin. */
+    private final MyWebViewClient.TrustedOrigin trustedOrigin = new MyWebViewClient.TrustedOrigin();
 
     @Override
     public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
-        String origin = MyWebViewClient.originOf(webView.getUrl());
-        if (origin == null) {
-            return;
-        }
-        if (trustedOrigin == null) {
-            trustedOrigin = origin;
-        } else if (!trustedOrigin.equals(origin)) {
+        if (!trustedOrigin.admits(webView.getUrl())) {
             return;
         }
         String token = UserPreHelper.getToken();

@@ -14,19 +14,31 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public class MyWebViewClient extends WebViewClient {
 
-    /** Origin of the first page this client finished loading; the token is only written there. */
-    private String trustedOrigin;
+    /** The token is only written into pages on the origin of the first page this client finished loading. */
+    private final TrustedOrigin trustedOrigin = new TrustedOrigin();
 
-    static String originOf(String url) {
-        if (url == null) {
-            return null;
+    /**
+     * Remembers the origin (scheme and authority) of the first page it is asked about and admits
+     * only pages on that origin; about: pages and null URLs are never admitted.
+     */
+    static final class TrustedOrigin {
+        private String origin;
+
+        boolean admits(String url) {
+            if (url == null) {
+                return false;
+            }
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
+            if (scheme == null || "about".equalsIgnoreCase(scheme)) {
+                return false;
+            }
+            String pageOrigin = scheme.toLowerCase() + "://" + uri.getAuthority();
+            if (origin == null) {
+                origin = pageOrigin;
+            }
+            return origin.equals(pageOrigin);
         }
-        Uri uri = Uri.parse(url);
-        String scheme = uri.getScheme();
-        if (scheme == null || "about".equalsIgnoreCase(scheme)) {
-            return null;
-        }
-        return scheme.toLowerCase() + "://" + uri.getAuthority();
     }
 
     @Override
@@ -55,13 +67,7 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        String origin = originOf(url);
-        if (origin == null) {
-            return;
-        }
-        if (trustedOrigin == null) {
-            trustedOrigin = origin;
-        } else if (!trustedOrigin.equals(origin)) {
+        if (!trustedOrigin.admits(url)) {
             return;
         }
         String token = UserPreHelper.getToken();
