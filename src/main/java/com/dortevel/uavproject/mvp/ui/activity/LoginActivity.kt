@@ -325,26 +325,14 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
         // Versions are compared part by part as integers, e.g. "1.3.0" is newer than "1.2.10";
         // only the leading digits of a part are read, and missing trailing parts count as 0.
         val versLoacl = AppUtils.getVersion(this)
-        // A blank name or one made only of dots is skipped, since toInt on an empty string would
-        // throw.
+        // A blank name or one made only of dots is skipped.
         if (versionName.length > 0 && "" != versionName.replace(".", "")) {
-            val versChange = compareVersion(versionName, versLoacl)
             // Only a strictly newer server version asks for the download link; equal or older
             // versions do nothing.
-            if (versChange > 0) {
+            if (AppUtils.isNewerVersion(versionName, versLoacl)) {
                 mPresenter?.getAppDownloadUrl(versionName)
             }
         }
-    }
-
-    private fun compareVersion(a: String, b: String): Int {
-        val pa = a.split(".").filter { it.isNotEmpty() }.map { s -> s.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        val pb = b.split(".").filter { it.isNotEmpty() }.map { s -> s.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(pa.size, pb.size)) {
-            val d = pa.getOrElse(i) { 0 } - pb.getOrElse(i) { 0 }
-            if (d != 0) return d
-        }
-        return 0
     }
 
     override fun updateDialog(versionName: String, appDownloadUrl: String) {

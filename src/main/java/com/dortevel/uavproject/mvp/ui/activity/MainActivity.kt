@@ -201,22 +201,11 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         var version = AppUtils.getVersion(this)
         // An empty or all-dot remote name is skipped here.
         if (versionName.isNotEmpty() && versionName.replace(".", "").isNotEmpty()
-                && isNewerVersion(versionName, version)) {
+                && AppUtils.isNewerVersion(versionName, version)) {
             // The download URL is fetched only when the remote number is strictly greater, so an
             // equal version shows no dialog.
             mPresenter?.getAppDownloadUrl(versionName)
         }
-    }
-
-    private fun isNewerVersion(remote: String, local: String): Boolean {
-        val r = remote.split(".").map { s -> s.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
-        val l = local.split(".").map { s -> s.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
-        for (i in 0 until maxOf(r.size, l.size)) {
-            val a = r.getOrElse(i) { 0L }
-            val b = l.getOrElse(i) { 0L }
-            if (a != b) return a > b
-        }
-        return false
     }
 
     override fun updateDialog(versionName: String, appDownloadUrl: String) {
