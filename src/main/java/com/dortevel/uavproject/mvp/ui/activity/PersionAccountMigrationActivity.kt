@@ -1217,7 +1217,7 @@ class PersionAccountMigrationActivity : BaseActivity<PersionAccountMigrationPres
 
         val sex1 = (idCard as String).substring(16, 17)
 
-        return (sex1.toIntOrNull() ?: 0) % 2 == 1
+        return Integer.parseInt(sex1) % 2 == 1
 
     }
 
