@@ -18,6 +18,7 @@ import com.dortevel.uavproject.mvp.ui.activity.MainActivity;
 import com.dortevel.uavproject.mvp.ui.activity.PersonInforMationActivity;
 import com.dortevel.uavproject.mvp.ui.activity.SettingActivity;
 import com.dortevel.uavproject.mvp.ui.activity.UnitInformationActivity;
+import com.dortevel.uavproject.mvp.ui.activity.WebActivityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -320,5 +321,9 @@ public class AccountTest extends AppTest {
         assertEquals("身份证", text(unit, R.id.tv_frdbzjlx));
         assertTrue(text(unit, R.id.tv_dwzcdq).contains("深圳"));
         Backend.waitUntil(() -> Backend.texts(unit).containsAll(java.util.Arrays.asList("business-licence.jpg", "authorisation.pdf")));
+        unit.findViewById(R.id.file1).performClick();
+        Intent viewer = shadowOf(unit).getNextStartedActivity();
+        assertEquals("the PDF, whose link holds the token, stays in the app", WebActivityActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("pdf").endsWith("/f-unit-auth?JTOKENID=" + UserPreHelper.getToken()));
     }
 }

@@ -1,9 +1,9 @@
 package com.dortevel.uavproject.mvp.presenter
 
 import android.content.Intent
-import android.net.Uri
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
+import com.dortevel.commonsdk.core.AppLifecyclesImpl
 import com.dortevel.commonsdk.http.CallBackUTF8
 import com.dortevel.commonsdk.http.OkHttpManager
 import com.dortevel.commonsdk.util.EncodeUtils
@@ -23,6 +23,7 @@ import com.dortevel.uavproject.entity.PersonAccountUserInfoBean
 import com.dortevel.uavproject.entity.UpImageData
 import com.dortevel.uavproject.entity.UuidBean
 import com.dortevel.uavproject.mvp.contract.PersionAccountMigrationContact
+import com.dortevel.uavproject.mvp.ui.activity.ShowImageActivity
 import com.dortevel.uavproject.util.AddressDataManager
 
 import java.io.IOException
@@ -529,12 +530,12 @@ class PersionAccountMigrationPresenter @Inject constructor(model: PersionAccount
     }
 
     /**
-     * 查看已上传的附件: the stored file is opened by its download address (same form as onImage,
-     * token in JTOKENID), in whatever viewer the system offers for it.
+     * 查看已上传的附件: the stored photo is opened by its download address (same form as onImage,
+     * token in JTOKENID) in the app's own image viewer, so no other app receives the token.
      */
     fun getImagePath(belongId: String, id: String) {
         val path = "https://uom.caac.gov.cn/api/home/anon/download/$belongId/$id?JTOKENID=${UserPreHelper.getToken()}"
-        mRootView?.launchActivity(Intent(Intent.ACTION_VIEW, Uri.parse(path)))
+        mRootView?.launchActivity(Intent(AppLifecyclesImpl.getContext(), ShowImageActivity::class.java).putExtra("image", path))
     }
 
     fun getLiuChengList(belongId: String) {

@@ -2,7 +2,6 @@ package com.dortevel.uavproject.mvp.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -184,7 +183,7 @@ class AppealDetailsActivity : BaseActivity<AppealDetailsPresenter?>(), AppealDet
             if (element.fileCatalog.equals("file0")) {
                 findViewById<TextView>(R.id.file0).text = element.fileName
                 findViewById<TextView>(R.id.file0).setOnClickListener {
-                    // Any name containing "pdf", not just the extension, opens in an external
+                    // Any name containing "pdf", not just the extension, opens in the PDF
                     // viewer; everything else goes to the image viewer.
                     if (element.fileName.contains("pdf")) {
                        launchapp(imgPic)
@@ -258,10 +257,9 @@ class AppealDetailsActivity : BaseActivity<AppealDetailsPresenter?>(), AppealDet
     }
 
     /**
-     * ACTION_VIEW throws ActivityNotFoundException if no installed app can open the link.
+     * The link carries the session token, so the PDF opens in the app's own viewer.
      */
     fun launchapp(image: String) {
-        val uri: Uri = Uri.parse(image)
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        startActivity(Intent(this, WebActivityActivity::class.java).putExtra("pdf", image))
     }
 }

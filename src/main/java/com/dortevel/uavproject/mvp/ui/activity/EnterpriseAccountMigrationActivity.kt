@@ -349,12 +349,12 @@ class EnterpriseAccountMigrationActivity : BaseActivity<EnterpriseAccountMigrati
     }
 
     /**
-     * Opens a PDF (or any other non-image attachment) in an external viewer.
+     * Opens a PDF (or any other non-image attachment) in the app's own viewer, as its link carries
+     * the session token.
      */
     fun launchapp(fileName: String) {
-        val intent = Intent()
-        intent.action = Intent.ACTION_VIEW
-        intent.data = Uri.parse(fileName)
+        val intent = Intent(this, WebActivityActivity::class.java)
+        intent.putExtra("pdf", fileName)
         startActivity(intent)
     }
 

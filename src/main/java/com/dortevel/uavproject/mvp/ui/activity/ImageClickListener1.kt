@@ -10,7 +10,7 @@ internal class ImageClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Any file name containing "pdf" anywhere goes to the external viewer; everything else
+        // Any file name containing "pdf" anywhere goes to the PDF viewer; everything else
         // opens as an image.
         if (element.fileName.contains("pdf")) {
             activity.launchapp(fileName)

@@ -2,7 +2,6 @@ package com.dortevel.uavproject.mvp.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -252,7 +251,7 @@ class SPDetailsActivity : BaseActivity<SPDetailsPresenter>(), SPDetailsContract.
                 file0.text = item.fileName
                 file0.setOnClickListener {
                     // This is a substring test on the file name, so any name containing "pdf"
-                    // anywhere goes to the external viewer, not only names ending in ".pdf".
+                    // anywhere goes to the PDF viewer, not only names ending in ".pdf".
                     if (item.fileName.contains("pdf")) {
                         launchapp(file)
                     } else {
@@ -324,11 +323,10 @@ class SPDetailsActivity : BaseActivity<SPDetailsPresenter>(), SPDetailsContract.
     }
 
     /**
-     * ACTION_VIEW hands the URL to whichever app handles it. startActivity throws
-     * ActivityNotFoundException if no app can.
+     * The link carries the session token, so the PDF opens in the app's own viewer, not another
+     * app.
      */
     internal fun launchapp(image: String) {
-        val uri: Uri = Uri.parse(image)
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        startActivity(Intent(this, WebActivityActivity::class.java).putExtra("pdf", image))
     }
 }

@@ -3,7 +3,6 @@ package com.dortevel.uavproject.mvp.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
@@ -151,7 +150,7 @@ class UavDetailActivity : BaseActivity<UavDetailPresenter>(), UavDetailContract.
         if (TextUtils.isEmpty(findViewById<TextView>(R.id.image_1).text)){
             findViewById<TextView>(R.id.image_1).text=title
             findViewById<TextView>(R.id.image_1).setOnClickListener {
-                // A title containing "pdf" is handed to an external viewer by URI; any other title
+                // A title containing "pdf" opens in the PDF viewer (WebActivityActivity); any other title
                 // opens in ShowImageActivity.
                 if (title.contains("pdf")) {
                     launchapp(image)
@@ -172,8 +171,8 @@ class UavDetailActivity : BaseActivity<UavDetailPresenter>(), UavDetailContract.
     }
 
     private fun launchapp(image:String){
-        val uri= Uri.parse(image)
-        startActivity(Intent(Intent.ACTION_VIEW,uri))
+        // The link carries the session token, so it stays in the app's own viewer
+        startActivity(Intent(this, WebActivityActivity::class.java).putExtra("pdf", image))
     }
 
     override fun showLoading() {

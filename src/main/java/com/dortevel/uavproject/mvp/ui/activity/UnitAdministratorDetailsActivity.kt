@@ -2,7 +2,6 @@ package com.dortevel.uavproject.mvp.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 
@@ -174,7 +173,7 @@ class UnitAdministratorDetailsActivity : BaseActivity<UnitAdministratorDetailsPr
                 findViewById<TextView>(R.id.file0).text = bean.fileName
                 findViewById<TextView>(R.id.file0).setOnClickListener {
                     // This is a case-sensitive substring test anywhere in the name, so "a.PDF"
-                    // opens as an image while "pdfscan.jpg" goes to the external viewer. A null
+                    // opens as an image while "pdfscan.jpg" goes to the PDF viewer. A null
                     // fileName throws on click.
                     if (bean.fileName!!.contains("pdf")) {
                         launchapp(url)
@@ -210,11 +209,9 @@ class UnitAdministratorDetailsActivity : BaseActivity<UnitAdministratorDetailsPr
 
     internal fun launchapp(image: String) {
 
-        // The token travels in the query string, so the external app that handles the link
-        // receives it.
-        var uri = Uri.parse(image)
-        // Throws ActivityNotFoundException when no installed app handles the URL.
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        // The token travels in the query string, so the link opens in the app's own viewer and
+        // no other app receives it.
+        startActivity(Intent(this, WebActivityActivity::class.java).putExtra("pdf", image))
 
     }
 

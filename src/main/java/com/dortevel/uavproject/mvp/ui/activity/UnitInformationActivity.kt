@@ -2,7 +2,6 @@ package com.dortevel.uavproject.mvp.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
@@ -109,9 +108,8 @@ class UnitInformationActivity : BaseActivity<UnitInformationPresenter>() ,UnitIn
 
 
     internal fun launchapp(image:String) {
-        // Open the file link with an external viewer
-        val uri = Uri.parse(image);
-        val intent = Intent(Intent.ACTION_VIEW, uri);
+        // Open the file link, which carries the session token, with the app's own viewer
+        val intent = Intent(this, WebActivityActivity::class.java).putExtra("pdf", image)
         startActivity(intent)
     }
 
