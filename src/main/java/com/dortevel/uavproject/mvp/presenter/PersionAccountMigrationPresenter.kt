@@ -446,7 +446,7 @@ class PersionAccountMigrationPresenter @Inject constructor(model: PersionAccount
         hashMap["shenqfj"] = shenqfj
         hashMap["certEffDate"] = certEffDate
         hashMap["certExpDate"] = certExpDate
-        hashMap["userId"] = certExpDate
+        hashMap["userId"] = UserPreHelper.getUserId()
         hashMap["name"] = name
 
         // mode 1 posts to add; any other mode posts to register with the same body.
