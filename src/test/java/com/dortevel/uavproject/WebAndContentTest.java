@@ -200,6 +200,11 @@ public class WebAndContentTest extends AppTest {
         tap(main.findViewById(R.id.recyclerView5), "实名登记数量");
         web = open(AgentWebActivity.class);
         assertTrue(loadedPage(web).startsWith(OkHttpManager.rewrite(HOST + ":9923/index.html#/gmt/netlink/netlinknew?from=sso&code=TJFXSMDJSL&title=" + enc("实名登记数量") + "&noTab=true")));
+
+        web = Robolectric.buildActivity(AgentWebActivity.class,
+                new Intent().putExtra("title", "实践考试申请").putExtra("code", "GERSJKS")).setup().get();
+        web.findViewById(R.id.tv_add).performClick();
+        assertEquals("UOM_CAOKY_JIASYZZ_GERSJKS", shadowOf(web).getNextStartedActivity().getStringExtra("code"));
     }
 
     @Test

@@ -424,14 +424,14 @@ class AgentWebActivity: BaseActivity<AgentWebPresenter>(), AgentWebContract.View
                 if( code == "GERSJKS"){
                     findViewById<TextView>(R.id.tv_add).visibility=View.VISIBLE
                     findViewById<TextView>(R.id.tv_add).setOnClickListener {
-                        AgentWebActivity.start(this,"","UOM_CAOKY_JSYZZ_GRLLKS")
+                        AgentWebActivity.start(this,"","UOM_CAOKY_JIASYZZ_GERSJKS")
                     }
                 }
 
                 if( code == "GERLLKS"){
                     findViewById<TextView>(R.id.tv_add).visibility=View.VISIBLE
                     findViewById<TextView>(R.id.tv_add).setOnClickListener {
-                        AgentWebActivity.start(this,"","UOM_CAOKY_JIASYZZ_GERSJKS")
+                        AgentWebActivity.start(this,"","UOM_CAOKY_JSYZZ_GRLLKS")
                     }
                 }
 

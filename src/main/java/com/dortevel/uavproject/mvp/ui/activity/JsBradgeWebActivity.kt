@@ -110,13 +110,13 @@ class JsBradgeWebActivity : BaseActivity<JsBradgeWebPresenter>(), JsBradgeWebCon
             if(code == "GERSJKS"){
                 findViewById<TextView>(R.id.tv_add).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_add).setOnClickListener {
-                    start(this,"","UOM_CAOKY_JSYZZ_GRLLKS")
+                    start(this,"","UOM_CAOKY_JIASYZZ_GERSJKS")
                 }
             }
             if(code == "GERLLKS"){
                 findViewById<TextView>(R.id.tv_add).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_add).setOnClickListener {
-                    start(this,"","UOM_CAOKY_JIASYZZ_GERSJKS")
+                    start(this,"","UOM_CAOKY_JSYZZ_GRLLKS")
                 }
             }
             if(code == "ZHIZSQ"){

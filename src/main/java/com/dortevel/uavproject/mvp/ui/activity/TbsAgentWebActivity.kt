@@ -157,14 +157,14 @@ class TbsAgentWebActivity : BaseActivity<AgentWebPresenter>(), AgentWebContract.
                 tv_add.setVisibility(View.VISIBLE)
                 //显示右上角
                 tv_add.setOnClickListener {
-                    TbsAgentWebActivity.start(this@TbsAgentWebActivity,"","UOM_CAOKY_JSYZZ_GRLLKS")
+                    TbsAgentWebActivity.start(this@TbsAgentWebActivity,"","UOM_CAOKY_JIASYZZ_GERSJKS")
                 }
             }
             if(code=="GERLLKS"){
                 tv_add.setVisibility(View.VISIBLE)
                 //显示右上角
                 tv_add.setOnClickListener {
-                    TbsAgentWebActivity.start(this@TbsAgentWebActivity,"","UOM_CAOKY_JIASYZZ_GERSJKS")
+                    TbsAgentWebActivity.start(this@TbsAgentWebActivity,"","UOM_CAOKY_JSYZZ_GRLLKS")
                 }
             }
             if(code=="ZHIZSQ"){

@@ -628,7 +628,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
                         AgentWebActivity.start(getContext(), item.title, "ZHIZSQ")
                     }
                     "执照到期前重新申请审批" -> {
-                        AgentWebActivity.start(getContext(), item.title, " ZHIZCXSQSH")
+                        AgentWebActivity.start(getContext(), item.title, "ZHIZCXSQSH")
                     }
                     "委任代表查询" -> {
                         AgentWebActivity.start(getContext(), item.title, "WEIRDBCX")
@@ -667,10 +667,10 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
                         PracticalScoreEntryActivity.start(getContext())
                     }
                     "理论考试申请" -> {
-                        AgentWebActivity.start(getContext(), item.title, "GERSJKS")
+                        AgentWebActivity.start(getContext(), item.title, "GERLLKS")
                     }
                     "实践考试申请" -> {
-                        AgentWebActivity.start(getContext(), item.title, "GERLLKS")
+                        AgentWebActivity.start(getContext(), item.title, "GERSJKS")
                     }
                     "机构理论考试审批" -> {
                         AgentWebActivity.start(getContext(), item.title, "UOM_B_UOM_CAOKY_LILKSSQ_JG")

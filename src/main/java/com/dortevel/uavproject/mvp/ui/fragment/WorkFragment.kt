@@ -963,11 +963,11 @@ class WorkFragment : BaseFragment<WorkPresenter>(), WorkContract.View, Immersion
                     "理论考试申请"->{
                         // The page code passed third selects which web page AgentWebActivity loads
                         // for this title.
-                        AgentWebActivity.start(context, item.title, "GERSJKS")
+                        AgentWebActivity.start(context, item.title, "GERLLKS")
 
                     }
                     "实践考试申请"->{
-                        AgentWebActivity.start(context, item.title, "GERLLKS")
+                        AgentWebActivity.start(context, item.title, "GERSJKS")
                     }
                     "执照申请审批"->{
                         AgentWebActivity.start(context, item.title, "ZHIZSQ")
@@ -1043,7 +1043,7 @@ class WorkFragment : BaseFragment<WorkPresenter>(), WorkContract.View, Immersion
 
                     }
                     "执照到期前重新申请审批"->{
-                        AgentWebActivity.start(context, item.title, " ZHIZCXSQSH")
+                        AgentWebActivity.start(context, item.title, "ZHIZCXSQSH")
 
                     }
                     "执照过期后重新申请审批"->{
