@@ -52,7 +52,7 @@ public class RegisterTest extends AppTest {
     }
 
     /** Lays out a dialog's window and taps the last view showing the text (the newest page of the area picker). */
-    private static void tapInDialog(Dialog dialog, String choice) {
+    static void tapInDialog(Dialog dialog, String choice) {
         View v = dialog.getWindow().getDecorView();
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -66,7 +66,7 @@ public class RegisterTest extends AppTest {
         Backend.settle();
     }
 
-    private static void find(View v, String text, java.util.List<View> out) {
+    static void find(View v, String text, java.util.List<View> out) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), text, out);

@@ -215,10 +215,6 @@ public class AreaPickerView extends Dialog {
         provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-                // The city and area lists are shared with their adapters and are cleared in place,
-                // not reassigned, so the adapters keep seeing the same list objects.
-                mCityBeans.clear();
-                mAreaBeans.clear();
                 mProvinceBeans.get(position).setStatus(true);
                 provinceSelected = position;
                 // Only one province keeps status true: the newly picked one is set, and the
@@ -226,9 +222,8 @@ public class AreaPickerView extends Dialog {
                 if (oldProvinceSelected != -1 && oldProvinceSelected != provinceSelected) {
                     mProvinceBeans.get(oldProvinceSelected).setStatus(false);
                 }
-                // Switching to another province unmarks stale city/area rows. The size guards
-                // matter because the lists were already cleared above, so these calls normally do
-                // nothing.
+                // Switching to another province unmarks stale city/area rows while the lists still
+                // hold them, so a province picked again shows no old city or area as chosen.
                 if (position != oldProvinceSelected) {
                     if (mCityBeans != null && oldCitySelected != -1 && oldCitySelected < mCityBeans.size())
                         mCityBeans.get(oldCitySelected).setStatus(false);
@@ -240,6 +235,10 @@ public class AreaPickerView extends Dialog {
                     oldAreaSelected = -1;
                     oldTownSelected = -1;
                 }
+                // The city and area lists are shared with their adapters and are cleared in place,
+                // not reassigned, so the adapters keep seeing the same list objects.
+                mCityBeans.clear();
+                mAreaBeans.clear();
 
                 AddressDataBean.RowsBean.ChildrenBean data = (AddressDataBean.RowsBean.ChildrenBean) view.getTag();
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA> childrenBeanList = data.getChildren();
@@ -288,7 +287,6 @@ public class AreaPickerView extends Dialog {
         cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-                mAreaBeans.clear();
                 mCityBeans.get(position).setStatus(true);
                 citySelected = position;
                 if (oldCitySelected != -1 && oldCitySelected != citySelected) {
@@ -300,6 +298,7 @@ public class AreaPickerView extends Dialog {
                     oldAreaSelected = -1;
                     oldTownSelected = -1;
                 }
+                mAreaBeans.clear();
 
                 oldCitySelected = citySelected;
                 // 获取下一级数据( 区 )

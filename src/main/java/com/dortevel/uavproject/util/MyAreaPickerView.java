@@ -243,9 +243,6 @@ public class MyAreaPickerView extends Dialog {
         provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int viewType) {
-                //清空一下 recyclerview
-                mCityBeans.clear();
-                mAreaBeans.clear();
                 mProvinceBeans.get(viewType).setStatus(true);  //设置高亮
                 provinceSelected = viewType;
 
@@ -268,6 +265,9 @@ public class MyAreaPickerView extends Dialog {
                     oldAreaSelected = -1;
                     oldTownSelected = -1;
                 }
+                //清空一下 recyclerview (after the old rows are unmarked above)
+                mCityBeans.clear();
+                mAreaBeans.clear();
 
                 AddressDataBean.RowsBean.ChildrenBean obj = (AddressDataBean.RowsBean.ChildrenBean) view.getTag();
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA> cityList =  obj.getChildren();
@@ -315,7 +315,6 @@ public class MyAreaPickerView extends Dialog {
         cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int viewType) {
-                mAreaBeans.clear();
                 mCityBeans.get(viewType).setStatus(true); //设置高亮
                 citySelected = viewType;
 
@@ -332,6 +331,7 @@ public class MyAreaPickerView extends Dialog {
                     oldAreaSelected = -1;
                     oldTownSelected = -1;
                 }
+                mAreaBeans.clear();
                 oldCitySelected = citySelected;
 
                 List<AddressDataBean.RowsBean.ChildrenBean.ChildrenBeanA.ChildrenBeanB> areaLis= mCityBeans.get(viewType).getChildren();
