@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -140,7 +141,10 @@ public class LicenceJobsTest extends AppTest {
     public void licenceLevelRowOpensItsEndorsementDetails() {
         LicenseDetailsActivity d = details();
         click(d, "多旋翼 视距内驾驶员 小型");
-        shows(next(d, LevelOfDetailsActivity.class), "2023-10-08", "视距内", "等级签注", "北京蓝天无人机培训中心");
+        LevelOfDetailsActivity level = next(d, LevelOfDetailsActivity.class);
+        shows(level, "2023-10-08", "视距内", "等级签注", "北京蓝天无人机培训中心");
+        List<String> row = Backend.texts(level);
+        assertTrue("category before endorsement type: " + row, row.indexOf("视距内") < row.indexOf("等级签注"));
 
         Intent validity = new Intent(RuntimeEnvironment.getApplication(), LevelOfFristDetailsActivity.class)
                 .putExtra("id", "lv-zhangsan-1").putExtra("issue", "2023-10-08").putExtra("update", "2023-10-08").putExtra("invalid", "2027-10-07");

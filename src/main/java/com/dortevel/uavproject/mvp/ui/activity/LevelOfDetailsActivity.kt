@@ -107,15 +107,15 @@ class LevelOfDetailsActivity : BaseActivity<LevelOfDetailsPresenter>(), LevelOfD
      * from onLevelSuccess is still in place. A null result is shown as an empty string.
      */
     override fun onTools(s: String?, index: Int) {
-        (mAdapter.data[index]).qzlx = s?:""
+        (mAdapter.data[index]).sjlb = s?:""
         mAdapter.notifyItemChanged(index)
     }
 
     /**
-     * Filled from the getTools1 request, which was sent for zhizqzlx, yet it is stored in sjlb.
+     * Filled from the getTools1 request, which was sent for zhizqzlx, and stored in qzlx.
      */
     override fun onTools1(s: String?, index: Int) {
-        (mAdapter.data[index]).sjlb = s?:""
+        (mAdapter.data[index]).qzlx = s?:""
         mAdapter.notifyItemChanged(index)
     }
 
