@@ -183,12 +183,12 @@ object DateUtils {
 
     fun isOverdueHm(str: String?): Boolean {
         if (str == null) return false
-        val df = SimpleDateFormat("HH:mm", Locale.getDefault())
-        // If parsing fails, date keeps the current time, so the result is false. A successful
-        // "HH:mm" parse lands on 1970-01-01, so any valid time compares as already overdue.
+        val df = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        // If parsing fails, date keeps the current time, so the result is false. The time is read
+        // on today's date, so it is overdue only once that time of day has passed.
         var date = Date()
         try {
-            date = df.parse(str)
+            date = df.parse(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) + " " + str)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -554,13 +554,14 @@ object DateUtils {
     fun isThisWeek(time: String): Boolean {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         val calendar: Calendar = Calendar.getInstance()
-        // The current week is read before calendar.time is replaced by the parsed date. Only
-        // WEEK_OF_YEAR is compared, not the year, so the same week number in another year also
-        // matches.
+        // The current week is read before calendar.time is replaced by the parsed date. The same
+        // week number less than 7 days away is this week (a week that spans New Year included);
+        // one in another year is not.
         val currentWeek: Int = calendar.get(Calendar.WEEK_OF_YEAR)
+        val now = calendar.timeInMillis
         calendar.time = sdf.parse(time)
         val paramWeek: Int = calendar.get(Calendar.WEEK_OF_YEAR)
-        return paramWeek == currentWeek
+        return paramWeek == currentWeek && Math.abs(calendar.timeInMillis - now) < 7 * 24 * 3600 * 1000L
     }
 
     // 是否是本月
