@@ -156,7 +156,7 @@ constructor(model: NoModelRegisterContract.Model, rootView: NoModelRegisterContr
         })
     }
 
-    fun getTwoList2(type: String, type2: String, id: String, list: List<String>, certificateBeans: List<CertificateBean>){
+    fun getTwoList2(type: String, type2: String, id: String, list: List<String>, certificateBeans: List<CertificateBean>?){
         val hashMap = HashMap<Any,Any>()
         hashMap["biztype"]=type2
         hashMap["searchKey"]=""
