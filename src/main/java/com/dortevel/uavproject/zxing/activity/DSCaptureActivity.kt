@@ -97,6 +97,8 @@ class DSCaptureActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.Pr
     private fun openCamera(holder: SurfaceHolder) {
         try {
             val camera = Camera.open() ?: throw RuntimeException("no back camera")
+            // Held at once, so closeCamera releases it if a later step throws.
+            mCamera = camera
             // The sensor is landscape and the screen portrait.
             camera.setDisplayOrientation(90)
             val params = camera.parameters
@@ -106,7 +108,6 @@ class DSCaptureActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.Pr
             }
             camera.setPreviewDisplay(holder)
             camera.startPreview()
-            mCamera = camera
             requestFrame()
         } catch (e: Exception) {
             LogUtil.e("DSCaptureActivity", "open camera failed: $e")
