@@ -205,9 +205,9 @@ class UnitAdminPreChangeApprovalActivity : BaseActivity<UnitAdminPreChangeApprov
         rl_photo3.setOnClickListener {
             setPictute(3)
         }
-        // Tap throttle: the first tap is only recorded and submits nothing. A later tap submits
-        // only if more than 1000 ms passed since the previous tap. A tap inside that window is
-        // dropped but still resets the timer, so rapid tapping never goes through.
+        // Tap throttle: the first tap is recorded and submits. A later tap submits only if more
+        // than 1000 ms passed since the previous tap. A tap inside that window is dropped but
+        // still resets the timer, so rapid tapping never goes through.
         tv_finish.setOnClickListener {
             if (startTime == 0L){
                 startTime = System.currentTimeMillis()
