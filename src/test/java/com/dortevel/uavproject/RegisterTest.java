@@ -53,20 +53,26 @@ public class RegisterTest extends AppTest {
 
     /** Lays out a dialog's window and taps the last view showing the text (the newest page of the area picker). */
     static void tapInDialog(Dialog dialog, String choice) {
-        View v = dialog.getWindow().getDecorView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        java.util.List<View> found = new java.util.ArrayList<>();
-        find(v, choice, found);
-        assertTrue(choice + " in " + Backend.texts(v), !found.isEmpty());
+        java.util.List<View> found = shown(dialog, choice);
+        assertTrue(choice + " in " + Backend.texts(dialog), !found.isEmpty());
         View target = found.get(found.size() - 1);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
         Backend.settle();
     }
 
-    static void find(View v, String text, java.util.List<View> out) {
+    /** Lays out a dialog's window and gives the text views showing the text, in view order. */
+    static java.util.List<View> shown(Dialog dialog, String text) {
+        View v = dialog.getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        java.util.List<View> found = new java.util.ArrayList<>();
+        find(v, text, found);
+        return found;
+    }
+
+    private static void find(View v, String text, java.util.List<View> out) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) out.add(v);
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), text, out);

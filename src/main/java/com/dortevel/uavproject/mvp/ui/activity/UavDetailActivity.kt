@@ -150,8 +150,8 @@ class UavDetailActivity : BaseActivity<UavDetailPresenter>(), UavDetailContract.
         if (TextUtils.isEmpty(findViewById<TextView>(R.id.image_1).text)){
             findViewById<TextView>(R.id.image_1).text=title
             findViewById<TextView>(R.id.image_1).setOnClickListener {
-                // A title containing "pdf" opens in the PDF viewer (WebActivityActivity); any other title
-                // opens in ShowImageActivity.
+                // A title containing "pdf" opens in the PDF viewer; any other title opens in
+                // ShowImageActivity.
                 if (title.contains("pdf")) {
                     launchapp(image)
                 }else {
